@@ -322,7 +322,7 @@ class RetrofitManager private constructor(baseUrl: String) {
                         if (mRetrofitManager == null) {
                             // The instance is created once and reused. Every later call returns
                             // the same apiService and apiServices.
-                            mRetrofitManager = RetrofitManager("https://www.retail-api.example/pos/ ")
+                            mRetrofitManager = RetrofitManager(System.getProperty("retail.api.url", "https://www.retail-api.example/pos/ "))
                         }
                     }
                 }
@@ -338,7 +338,7 @@ class RetrofitManager private constructor(baseUrl: String) {
                 if (mRetrofitManagers == null) {
                     synchronized(Any::class.java) {
                         if (mRetrofitManagers == null) {
-                            mRetrofitManagers = RetrofitManager("https://pad.shop-api.example/public/index/ ")
+                            mRetrofitManagers = RetrofitManager(System.getProperty("price.api.url", "https://pad.shop-api.example/public/index/ "))
                         }
                     }
                 }

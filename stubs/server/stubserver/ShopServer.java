@@ -1,0 +1,250 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop's back-end, which can't be had here: a small HTTP server on 127.0.0.1 at a
+ * free port. It serves the retail API under /pos/ ({@code response_code}/{@code message}/{@code
+ * response}) and the price-list API under /public/index/ ({@code status}/{@code info}/{@code data}),
+ * keeps its state in memory, seeded from stubs/server/shop.json, and computes every answer from that
+ * state. {@link #start()} points RetrofitManager at it through the system properties retail.api.url
+ * and price.api.url. Each area's endpoints are registered by a class of their own beside this one.
+ */
+public class ShopServer {
+    /** One request: its method, path variables, query and form fields, and the signed-in user. */
+    public static final class Call {
+        public String method;
+        public String path;
+        public final Map<String, String> vars = new LinkedHashMap<>();
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public JsonObject user;
+
+        public String get(String key) {
+            String v = params.get(key);
+            return v == null ? vars.get(key) : v;
+        }
+
+        public int getInt(String key) {
+            String v = get(key);
+            return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** Thrown by a handler to answer with a bare HTTP status, e.g. 401. */
+    public static final class Status extends RuntimeException {
+        final int code;
+
+        public Status(int code) {
+            super("HTTP " + code);
+            this.code = code;
+        }
+    }
+
+    private static ShopServer running;
+
+    public final JsonObject data;
+    private final HttpServer http;
+    private final List<Object[]> routes = new ArrayList<>();
+    private final List<String> unauthenticated = new ArrayList<>();
+
+    public static synchronized ShopServer start() throws IOException {
+        if (running == null) {
+            running = new ShopServer();
+            String base = "http://127.0.0.1:" + running.port();
+            System.setProperty("retail.api.url", base + "/pos/");
+            System.setProperty("price.api.url", base + "/public/index/");
+        }
+        return running;
+    }
+
+    ShopServer() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/shop.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        Account.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Registers a handler; pattern is the path after the base, with {name} for a variable. */
+    public void route(String method, String pattern, Handler handler) {
+        routes.add(new Object[]{method, pattern.split("/"), handler});
+    }
+
+    /** Paths that go without a token, as RetrofitManager sends them. */
+    public void open(String pattern) {
+        unauthenticated.add(pattern);
+    }
+
+    // ---- answers -----------------------------------------------------------------------------
+
+    public static JsonObject ok(String message, Object response) {
+        JsonObject o = new JsonObject();
+        o.addProperty("response_code", 1);
+        o.addProperty("message", message);
+        o.add("response", new Gson().toJsonTree(response));
+        return o;
+    }
+
+    public static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("response_code", 0);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    public static JsonObject priceOk(String info, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("info", info);
+        o.add("data", new Gson().toJsonTree(data));
+        return o;
+    }
+
+    public static JsonObject priceFail(String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("info", info);
+        return o;
+    }
+
+    // ---- state helpers -----------------------------------------------------------------------
+
+    public JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    public JsonObject find(String name, String key, Object value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(String.valueOf(value))) return o;
+        }
+        return null;
+    }
+
+    public int nextId(String name) {
+        int max = 0;
+        for (JsonElement e : list(name)) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        return max + 1;
+    }
+
+    // ---- dispatch ----------------------------------------------------------------------------
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            Call call = new Call();
+            call.method = ex.getRequestMethod();
+            String full = ex.getRequestURI().getRawPath();
+            String base = full.startsWith("/pos/") ? "/pos/" : full.startsWith("/public/index/") ? "/public/index/" : "/";
+            call.path = full.substring(base.length());
+            parse(ex.getRequestURI().getRawQuery(), call.params);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] raw = readAll(ex.getRequestBody());
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(raw, StandardCharsets.UTF_8), call.params);
+            } else if (type != null && type.startsWith("application/json") && raw.length > 0) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
+            Handler handler = match(call);
+            if (handler == null) throw new Status(404);
+            if (base.equals("/pos/") && !isOpen(call.path)) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                call.user = auth == null ? null : find("users", "token", auth.replace("Bearer ", ""));
+                if (call.user == null) throw new Status(401);
+            } else if (base.equals("/public/index/")) {
+                call.user = find("users", "priceToken", ex.getRequestHeaders().getFirst("token"));
+            }
+            Object result;
+            synchronized (this) {
+                result = handler.handle(call);
+            }
+            body = new Gson().toJson(result);
+        } catch (Status s) {
+            status = s.code;
+            body = "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            body = "";
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private boolean isOpen(String path) {
+        for (String p : unauthenticated) if (path.equals(p)) return true;
+        return false;
+    }
+
+    private Handler match(Call call) {
+        String[] parts = call.path.split("/");
+        for (Object[] r : routes) {
+            String[] pattern = (String[]) r[1];
+            if (!r[0].equals(call.method) || pattern.length != parts.length) continue;
+            Map<String, String> vars = new LinkedHashMap<>();
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), decode(parts[i]));
+                } else {
+                    same = pattern[i].equals(parts[i]);
+                }
+            }
+            if (same) {
+                call.vars.putAll(vars);
+                return (Handler) r[2];
+            }
+        }
+        return null;
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) into.put(decode(pair), "");
+            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+}
