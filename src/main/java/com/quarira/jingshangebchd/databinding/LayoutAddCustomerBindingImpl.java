@@ -153,6 +153,11 @@ public class LayoutAddCustomerBindingImpl extends LayoutAddCustomerBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A setter that runs during this pass then

@@ -123,6 +123,11 @@ public class LayoutAddStoreBindingImpl extends LayoutAddStoreBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock. Flags set by a setter during this pass survive for

@@ -195,6 +195,11 @@ public class LayoutRechargeBindingImpl extends LayoutRechargeBinding implements 
      * taken; they never reach mDirtyFlags.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock means a setter that fires during this pass re-marks its bit and

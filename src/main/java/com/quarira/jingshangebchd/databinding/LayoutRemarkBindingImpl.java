@@ -115,6 +115,11 @@ public class LayoutRemarkBindingImpl extends LayoutRemarkBinding implements com.
      * triggers nothing here.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during the pass schedules another
