@@ -15,9 +15,9 @@ abstract class BaseVpLazyFragment : Fragment() {
 
     protected var mIsPrepare = false
     protected var mIsVisible = false
-    protected var mActivity: Activity? = null
-    protected open val isLazyLoad: Boolean
-        get() = true
+    @JvmField protected var mActivity: Activity? = null
+    fun getMActivity() = mActivity
+    protected open fun isLazyLoad(): Boolean = true
 
     //初始化view
     protected abstract fun initView()
@@ -36,7 +36,8 @@ abstract class BaseVpLazyFragment : Fragment() {
     //获得布局id
     protected abstract fun setLayoutId(): Int
 
-    protected var isUsable: IsUsable? = null
+    @JvmField protected var isUsable: IsUsable? = null
+    fun isUsable() = isUsable
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host context is not an Activity.
@@ -59,7 +60,7 @@ abstract class BaseVpLazyFragment : Fragment() {
             LogUtil.e("成功注册")
         }
         //是否需要懒加载
-        if (isLazyLoad) {
+        if (isLazyLoad()) {
             // Marks the view as ready so a visible hint arriving after this point can load data.
             mIsPrepare = true
             onLazyLoad()

@@ -23,14 +23,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading: Boolean) : Observer<ResponseBody> {
+abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading: Boolean) : ObserverCallbacks(), Observer<ResponseBody> {
     private val TAG = "BaseObserver->"
     private var code = 0
     private var str: String? = null
-    abstract fun onSuccess(response: String?)
-    @Throws(JSONException::class)
-    abstract fun onErrorState(result: JSONObject)
-    abstract fun onFailing(message: String, code: Int)
     private fun showLoading() {
         if (showLoading) StyledDialogUtils.getInstance()!!.loading(mActivity!!, "")
     }
