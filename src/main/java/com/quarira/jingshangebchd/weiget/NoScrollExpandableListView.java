@@ -1,0 +1,21 @@
+package com.quarira.jingshangebchd.weiget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/** An ExpandableListView as tall as all its rows, for use inside a scrolling parent. */
+public class NoScrollExpandableListView extends ExpandableListView {
+    public NoScrollExpandableListView(Context context) {
+        super(context);
+    }
+
+    public NoScrollExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
