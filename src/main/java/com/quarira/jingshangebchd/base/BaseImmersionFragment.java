@@ -17,13 +17,16 @@ import com.quarira.jingshangebchd.utils.IsUsable;
 
 /**
  * Base of the app's fragments. The view is inflated through data binding when isDataBingEnabled;
- * once it exists initView, initData and initListener run in that order. Java, so that callers may
- * use both the field isUsable and the method isUsable(), and both mActivity and getMActivity().
+ * once it exists initView and initListener run, and initData runs while the fragment is visible to
+ * the user: at once, or, for a pager page not shown yet, each time the pager shows it (as in
+ * BaseVpLazyFragment). Java, so that callers may use both the field isUsable and the method
+ * isUsable(), and both mActivity and getMActivity().
  */
 public abstract class BaseImmersionFragment<T extends ViewDataBinding> extends Fragment {
     public FragmentActivity mActivity;
     public IsUsable isUsable;
     public T dataBing;
+    private boolean prepared;
 
     protected abstract int setLayoutId();
 
@@ -59,8 +62,25 @@ public abstract class BaseImmersionFragment<T extends ViewDataBinding> extends F
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        initData();
+        prepared = true;
+        if (getUserVisibleHint()) {
+            initData();
+        }
         initListener();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && prepared) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        prepared = false;
     }
 
     public FragmentActivity getMActivity() {
