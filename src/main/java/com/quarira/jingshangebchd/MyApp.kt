@@ -4,12 +4,15 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import com.baidu.mapapi.SDKInitializer
+import com.rscja.deviceapi.RFIDWithUHFBLE
 
 class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        SDKInitializer.initialize(this)
     }
 
     companion object {
@@ -19,5 +22,6 @@ class MyApp : Application() {
         var orderId: Int = 0
         var kw: String = ""
         var mDevice: BluetoothDevice? = null
+        val uhf = RFIDWithUHFBLE()
     }
 }
