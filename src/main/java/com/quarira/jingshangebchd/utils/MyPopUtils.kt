@@ -510,18 +510,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         }
                         // This is sent in the same "sn:key" form that a scan fills in.
                         val observable = BaseRequest.apiService.setPrint(printSn+":"+printKey)
-                        BaseRequest.addDisposable(observable, object : BaseObserver(mActivity) {
-                            override fun _onNext(t: String) {
-                                StyledDialogUtils.getInstance()!!.loadingSuccess(mActivity, "打印机绑定成功", 1000)
-                                // The popup closes only after the server accepts. On error it
-                                // stays open with the input kept.
-                                printPop!!.dismiss2()
-                            }
-
-                            override fun _onError(msg: String) {
-                                StyledDialogUtils.getInstance()!!.loadingFailure(mActivity, msg, 1000)
-                            }
-                        })
+                        BaseRequest.addDisposable(observable, ShowPrintObserver(this@MyPopUtils, mActivity))
                     }
                     R.id.iv_left ->
                         //退出
@@ -576,16 +565,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         data["third_account_name"] = username
                         data["password"] = password
                         val observable = BaseRequest.apiService.bindPrice(data)
-                        BaseRequest.addDisposable(observable, object : BaseObserver(mActivity) {
-                            override fun _onNext(t: String) {
-                                StyledDialogUtils.getInstance()!!.loadingSuccess(mActivity, "绑定成功", 1000)
-                                priceBindPop!!.dismiss2()
-                            }
-
-                            override fun _onError(msg: String) {
-                                StyledDialogUtils.getInstance()!!.loadingFailure(mActivity, msg, 1000)
-                            }
-                        })
+                        BaseRequest.addDisposable(observable, ShowPriceBindObserver(this@MyPopUtils, mActivity))
                     }
                     R.id.iv_left ->
                         //退出
@@ -660,16 +640,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         // The remark may be empty. It is sent as an empty string.
                         data["postscript"] = remark
                         val observable = BaseRequest.apiService.withdraw(data)
-                        BaseRequest.addDisposable(observable, object : BaseObserver(mActivity) {
-                            override fun _onNext(t: String) {
-                                StyledDialogUtils.getInstance()!!.loadingSuccess(mActivity, "提现成功", 1000)
-                                withdrawPop!!.dismiss2()
-                            }
-
-                            override fun _onError(msg: String) {
-                                StyledDialogUtils.getInstance()!!.loadingFailure(mActivity, msg, 1000)
-                            }
-                        })
+                        BaseRequest.addDisposable(observable, ShowWithdrawObserver(this@MyPopUtils, mActivity))
                     }
                 }
             }
@@ -742,7 +713,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         // The request is sent only after every check passes. The observer gets
                         // this instance so it can act on the popups when the result arrives.
                         BaseRequest.addDisposable(BaseRequest.getApiService().upPassword(psw_old,
-                                psw_new, psw_confirm), PasswordUpdateObserver(this@MyPopUtils, mActivity))
+                                psw_new, psw_confirm), ShowPswObserver(this@MyPopUtils, mActivity))
                     }
                     2131231379 -> pswPop!!.dismiss2()
                 }
@@ -768,7 +739,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             // This default matches the first preset, tv_amount1 with selectId 0.
             rechargeBinding!!.edit = "10.00"
             initssb()
-            rechargePopup!!.setOnDismissListener { showRechargePopDismiss(this) }
+            rechargePopup!!.setOnDismissListener { onRechargePopDismiss() }
             rechargePopup!!.setBackgroundDrawable(null)
             // Unlike the password popup, a touch outside does not close this one.
             rechargePopup!!.isOutsideTouchable = false
@@ -853,7 +824,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             }
         }
         rechargeBinding!!.tvAmount6.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            showRechargePopFocus(this, v, hasFocus)
+            onAmountFocusChange(v, hasFocus)
         }
         rechargeBinding!!.tvAmount6.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -1011,13 +982,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     recharge(customerId)
                 } else {
                     val dialog = MyCustomAlertDialog()
-                    dialog.setOnDialogItemClickListener(object : MyCustomAlertDialog.OnDialogItemClickListener {
-                        override fun onOKClick() {
-                        }
-
-                        override fun onNoClick() {
-                        }
-                    })
+                    dialog.setOnDialogItemClickListener(GetStatusClickListener())
                     dialog.showCommonDialog(mActivity, "", "请联系店长开通存管后使用", Gravity.CENTER, true)
                 }
             }
@@ -1087,7 +1052,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             }
         }
         // Created fresh on every show, so each dialog session starts unsuccessful. The dismiss
-        // listener reads it, and ResetPswObserver receives it.
+        // listener reads it, and ShowRetrieveResetObserver receives it.
         val isSuccess = Ref.BooleanRef()
         // Replaced on every show so it captures this call's type and isSuccess. For type 1, pswPop
         // and settingPop must already exist, or the !! throws when the window closes.
@@ -1140,7 +1105,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                             return
                         }
                         val call = BaseRequest.getApiService().getVerify(phone_number, "forget")
-                        BaseRequest.addDisposable(call, VerifyObserver(this@MyPopUtils, mActivity))
+                        BaseRequest.addDisposable(call, ShowRetrieveObserver(this@MyPopUtils, mActivity))
                     }
 
                     R.id.btn_confirm_password -> {//确认修改密码
@@ -1177,7 +1142,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         map["key"] = retrieveKey
                         map["password"] = psw1
                         val call: Observable<ResponseBody> = BaseRequest.getApiService().resetPsw(map)
-                        BaseRequest.addDisposable(call, ResetPswObserver(this@MyPopUtils, isSuccess, mActivity))
+                        BaseRequest.addDisposable(call, ShowRetrieveResetObserver(this@MyPopUtils, isSuccess, mActivity))
                     }
                     R.id.btn_cancle_password -> {//取消按钮
                         retrievePop!!.dismiss2()
@@ -1499,13 +1464,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                             BaseRequest.getApiService().approveCompany(userid, map)
                         BaseRequest.addDisposable(
                             requestObservable,
-                            object : BaseObserver(mActivity) {
-                                // The popup stays open unless the request succeeds, so the entered
-                                // values are kept for another try.
-                                override fun success(response: String?, code: Int, message: String?) {
-                                    companyPop!!.dismiss2()
-                                }
-                            })
+                            ShowCompanyLoginObserver(this@MyPopUtils, mActivity))
                     }
                 }
             }
@@ -2196,7 +2155,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     // Another customer still has items in the cart: ask whether to put that order on hold
                     if (cartnum > 0 && cusID != cusVisionId) {
                         val dialog = MyCustomAlertDialog()
-                        dialog.setOnDialogItemClickListener(BillDialogClickListener(cusID))
+                        dialog.setOnDialogItemClickListener(SaveVisionClickListener(this, cusID))
                         dialog.showCommonDialog(mActivity, "", "【${resultString!!.username}】" + "还未完成开单，需要为其挂单吗", Gravity.CENTER, true)
                     } else {
                         // Type 1 makes this customer the current one. cusstr must hold
