@@ -930,7 +930,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     // Single choice: only the tapped position stays selected and every other entry
                     // is cleared.
                     for (bean in rechargeList) {
-                        bean.isSelect = i++ == position
+                        bean.select = i++ == position
                     }
                     mpayment = rechargeList[position].string
                     rechargePopAdapter!!.setList(rechargeList)
@@ -945,7 +945,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         rechargePayPopup!!.setOnDismissListener {
             mpayment = ""
             for (bean in rechargeList) {
-                bean.isSelect = false
+                bean.select = false
             }
             rechargePopAdapter!!.setList(rechargeList)
         }
@@ -2138,7 +2138,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         val observable = service.addVision(body)
         BaseRequest.addDisposable(observable, object :
             BaseObserver<Any?>(mActivity, true) {
-            override fun onSuccess(t: String) {
+            override fun onSuccess(t: String?) {
                 Log.d(TAG, "onSuccess: $t")
                 // isBill is cleared first, so a later save does not repeat the billing flow.
                 // visionListener and isUsable must be non-null on this path.
@@ -2473,7 +2473,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
 
     private fun getVision() {
-        val vision = BaseRequest.getApiService().vision
+        val vision = BaseRequest.getApiService().getVision()
         BaseRequest.addDisposable(vision, object : BaseObserver<Any>(mActivity, true) {
             override fun onSuccess(response: String?) {
                 // Failures are ignored, so visionAttrBean keeps its previous value, or null.
@@ -2501,7 +2501,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
     internal fun getPrint() {
         // This local wipe shadows the field of the same name; the field is not changed here.
-        val wipe = BaseRequest.getApiService().wipe
+        val wipe = BaseRequest.getApiService().getWipe()
         BaseRequest.addDisposable(wipe, object : BaseObserver<Any>(mActivity, false) {
             override fun onSuccess(response: String?) {
                 Log.d(TAG, "onSuccess: $response")
@@ -2750,7 +2750,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         map["open"] = if (paymentlist[position].isOpen) 0 else 1
         BaseRequest.addDisposable(BaseRequest.getApiService().setPayment(map), object :
             BaseObserver<Any>(mActivity, true) {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 val s = GsonUtil.GsonToBean(response, PaymentSetBean::class.java)
                 // Only responseCode 1 counts as success and calls getPayment(); any other code
                 // shows the server's message in a dialog whose button does nothing.
@@ -2780,9 +2780,9 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
 
     fun getWipe() {
-        BaseRequest.addDisposable(BaseRequest.getApiService().wipe,
+        BaseRequest.addDisposable(BaseRequest.getApiService().getWipe(),
             object : BaseObserver<Any>(mActivity, true) {
-                override fun onSuccess(response: String) {
+                override fun onSuccess(response: String?) {
                     Log.d(TAG, "onSuccess: $response")
                     val jsbase = JSONObject(response)
                     val jsres = jsbase.getJSONObject("response")
@@ -2822,7 +2822,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         map["is_wipe"] = wipe
         BaseRequest.addDisposable(BaseRequest.getApiService().setWipe(map), object :
             BaseObserver<Any>(mActivity, true) {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 zeroBinding!!.setZero(zero)
                 zeroBinding!!.setWipe(wipe)
                 initWipe()

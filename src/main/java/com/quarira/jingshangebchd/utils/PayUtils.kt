@@ -53,7 +53,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
         BaseRequest.addDisposable(
                 BaseRequest.getApiService().storeSet(),
                 object : BaseObserver<Any>(mActivity, true) {
-                    override fun onSuccess(response: String) {
+                    override fun onSuccess(response: String?) {
                         val settingBean = GsonUtil.GsonToBean(response, SettingBean::class.java)!!
                         val payment: List<String> = settingBean.response.store.payment
                         list.clear()
@@ -342,7 +342,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
         map["scan_code"] = ""
         BaseRequest.addDisposable(BaseRequest.getApiService().cartPay(orderId, map),
                 object : BaseObserver<Any>(mActivity, true) {
-                    override fun onSuccess(response: String) {
+                    override fun onSuccess(response: String?) {
                         cash = 0.0
                         Log.d(TAG, "onSuccess: $response")
 
@@ -427,7 +427,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
 
     private fun getStatus(orderId: Int) {
         BaseRequest.addDisposable(BaseRequest.getApiService().searchOpen(), object : BaseObserver<Any>(mActivity, false) {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 val openBean = GsonUtil.GsonToBean(response, OpenBean::class.java)!!
                 // Scan payment opens only when the status is "succeeded". The amount comes from
                 // the most recently inflated chooser.
