@@ -421,10 +421,6 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
     }
 
 
-    private lateinit var parentView: View
-
-    internal lateinit var mActivity: Activity
-
 
     /**
      * 打印设置弹框
