@@ -78,7 +78,6 @@ import com.quarira.jingshangebchd.ui.mine.manager.AppSetBean
 import com.quarira.jingshangebchd.ui.mine.manager.OpenBean
 import com.quarira.jingshangebchd.ui.mine.manager.PaymentAdapter
 import com.quarira.jingshangebchd.ui.mine.manager.PaymentSetBean
-import com.quarira.jingshangebchd.ui.mine.manager.SettingBean
 import com.quarira.jingshangebchd.ui.mine.manager.StoreSettingBean
 import com.quarira.jingshangebchd.ui.vision.VisionAdapter
 import com.quarira.jingshangebchd.ui.vision.VisionSelectBean
@@ -999,7 +998,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         val observable = BaseRequest.getApiService().storeSet()
         BaseRequest.addDisposable(observable, object : BaseObserver<Any>(mActivity, true) {
             override fun onSuccess(response: String?) {
-                val settingBean = GsonUtil.GsonToBean(response, SettingBean::class.java)
+                val settingBean = GsonUtil.GsonToBean(response, com.quarira.jingshangebchd.ui.mine.manager.SettingBean::class.java)
                 val strings = settingBean!!.response.store.payment
                 // Store payment keys are added in a fixed order: barcode, cash, pos, manual. The
                 // "online" key becomes the "barcode" entry, which the finish button routes through
