@@ -102,7 +102,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
     var isopto = false
     var isrecharge = false
     var titleNum = 0
-    private val TAG = "HomeFragment"
+    val TAG = "HomeFragment"
 
     override fun setLayoutId(): Int {
         return R.layout.fragment_home
@@ -353,7 +353,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 if (clickStr == "sure") {
                     BaseRequest.addDisposable(
                         BaseRequest.getApiService()
-                            .cancelOrder(billList[position].id!!.toInt()), CancelOrderObserver(
+                            .cancelOrder(billList[position].id!!.toInt()), ShowDialogItemClickObserver(
                             this@HomeFragment,
                             mActivity
                         )
@@ -448,7 +448,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         initUpdate()
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getVision(),
-            VisionObserver(this, mActivity)
+            InitDataObserver(this, mActivity)
         )
     }
 
@@ -500,7 +500,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         map["order"] = order
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getCustomerList(map, array),
-            CustomerListObserver(this, mActivity)
+            ShowListObserver(this, mActivity)
         )
     }
 
@@ -515,7 +515,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         }
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getCustomerDetail(customerId),
-            CustomerDetailObserver(this, mActivity)
+            DetailObserver(this, mActivity)
         )
     }
 
@@ -935,6 +935,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         // Gender is 1 only when the male box is checked. When neither box is checked, as can
         // happen for an existing customer whose gender matched neither value, 0 is sent.
         map["gender"] = if (cusaddBinding!!.cbSexMan.isChecked) 1 else 0
+        isopto = cusType == 1
         val observable =
             if (cusaddType == 1) BaseRequest.getApiService().editCustomer(map) else BaseRequest.getApiService()
                 .addCustomer(map)

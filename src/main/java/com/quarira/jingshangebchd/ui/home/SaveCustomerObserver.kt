@@ -19,9 +19,9 @@ class SaveCustomerObserver(
         // The flag is reset here so that only one save opens the vision popup after it is set.
         if (fragment.isopto) {
             fragment.isopto = false
-            JSONObject(response).getJSONObject("response").getJSONObject("customer")
+            val customerId = JSONObject(response).getJSONObject("response").getJSONObject("customer").getInt("id")
             fragment.cusaddPopup!!.dismiss2()
-            fragment.myPopUtils!!.showVision(fragment.customerId, response!!)
+            fragment.myPopUtils!!.showVision(customerId, response!!)
         }
         fragment.showList()
 

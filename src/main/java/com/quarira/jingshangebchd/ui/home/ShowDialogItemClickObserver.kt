@@ -13,7 +13,7 @@ class ShowDialogItemClickObserver(
      * Paging restarts at 1 so the reload clears the old list instead of appending to it.
      */
     override fun onSuccess(response: String) {
-        fragment.page=1
+        fragment.customerPage=1
         fragment.showBillList()
     }
 
