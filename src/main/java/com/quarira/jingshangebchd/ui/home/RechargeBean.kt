@@ -6,5 +6,5 @@ package com.quarira.jingshangebchd.ui.home
  */
 class RechargeBean(  //内容
     var string: String, //判断是否选择
-    var isSelect: Boolean
+    var select: Boolean
 )

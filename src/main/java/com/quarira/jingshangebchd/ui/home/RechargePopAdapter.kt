@@ -20,7 +20,7 @@ class RechargePopAdapter :
         runCatching {
             GlideUtils.LoadNoCenterImage(itemView.context,getImg(item.string), itemView.findViewById(R.id.iv_payment) )
             itemView.findViewById<TextView>(R.id.tv_payment).text =gettv(item.string)
-            itemView.findViewById<ImageView>(R.id.cb_payment).setImageResource(if (item.isSelect){ R.drawable.ic_circlecb_selected }else{ R.drawable.ic_circlecb_unselected })
+            itemView.findViewById<ImageView>(R.id.cb_payment).setImageResource(if (item.select){ R.drawable.ic_circlecb_selected }else{ R.drawable.ic_circlecb_unselected })
             //菜单添加点击事件
             holder.itemView.setOnClickListener {
                 if (mOnItemClickListener != null) {
