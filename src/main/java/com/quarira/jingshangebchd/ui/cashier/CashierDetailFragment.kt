@@ -90,6 +90,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
                 adapter!!.setList(list)
             }
             initAmount("")
+            arguments.putBoolean("isRefresh", false)
         }
     }
     /**
@@ -379,7 +380,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
             }
             val jsonObject = JsonObject()
             val jsonArray = JsonArray()
-            jsonObject.addProperty("customer", id)
+            jsonObject.addProperty("customer", isUsable!!.getIntParam("cusid"))
             // The store's wipe rule code is sent only while the switch is on; otherwise 0 is sent.
             jsonObject.addProperty(
                 "wipe_zero",

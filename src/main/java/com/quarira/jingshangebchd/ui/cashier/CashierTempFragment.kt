@@ -61,6 +61,7 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
             list.clear()
         } else {
             LiveEventBus.get("title").post(TitleBean(3, "挂单记录"))
+            initData()
         }
     }
 
@@ -121,12 +122,14 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
         })
 
         btn_delete.setOnClickListener {
+            if (list.isEmpty()) return@setOnClickListener
             val deleteDialog = MyCustomAlertDialog()
             deleteDialog.setOnDialogItemClickListener(object : MyCustomAlertDialog.OnDialogItemClickListener {
                 override fun onItemClickListener(clickStr: String?, tvStr: String?, etStr: String?) {
                     when (clickStr) {
                         "sure" -> {
-                            list.removeAt(lastPosition)
+                            datalist.remove(list.removeAt(lastPosition))
+                            lastPosition = 0
                             adapter!!.setList(list)
                             changeList()
                         }
@@ -138,6 +141,7 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
         }
 
         btn_recharge.setOnClickListener {
+            if (list.isEmpty()) return@setOnClickListener
             val dialog = MyCustomAlertDialog()
             dialog.setOnDialogItemClickListener(object : MyCustomAlertDialog.OnDialogItemClickListener {
                 override fun onItemClickListener(clickStr: String?, tvStr: String?, etStr: String?) {
@@ -149,7 +153,8 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
                             // the list. The "cashiers" event posted afterwards is the signal to
                             // switch back to the cashier screen.
                             isUsable()!!.putParam("tem", Gson().toJson(item))
-                            list.removeAt(lastPosition)
+                            datalist.remove(list.removeAt(lastPosition))
+                            lastPosition = 0
                             adapter!!.setList(list)
                             changeList()
                             LiveEventBus.get("cashier").post("cashiers")
@@ -162,11 +167,11 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
         }
     }
 
-    // Writes the current list back under "templist" in stored order. The show flags are cleared so
+    // Writes all held sales back under "templist" in stored order. The show flags are cleared so
     // a reload highlights only lastPosition.
     fun changeList() {
         val data = ArrayList<TemporaryListBean.DataBean>()
-        data.addAll(list)
+        data.addAll(datalist)
         data.reverse()
         for (bean in data) {
             bean.show = false

@@ -33,8 +33,8 @@ class BrandClickListener(private val centerLayoutManager: CenterLayoutManager, p
                 fragment.attrsList.clear()
                 // A fresh title adapter redraws the screen titles after the filter lists were
                 // cleared.
-                fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.getScreenTitleAdapter()
-                fragment.initGoods(fragment.getFilter())
+                fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.screenTitleAdapter
+                fragment.initGoods(fragment.filter)
             }
         } else {
             fragment.brandId = fragment.brandList.get(position).id
@@ -53,8 +53,8 @@ class BrandClickListener(private val centerLayoutManager: CenterLayoutManager, p
             fragment.page = 1
             fragment.specList.clear()
             fragment.attrsList.clear()
-            fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.getScreenTitleAdapter()
-            fragment.initGoods(fragment.getFilter())
+            fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.screenTitleAdapter
+            fragment.initGoods(fragment.filter)
         }
     }
 
@@ -75,8 +75,8 @@ class BrandClickListener(private val centerLayoutManager: CenterLayoutManager, p
             fragment.page = 1
             fragment.specList.clear()
             fragment.attrsList.clear()
-            fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.getScreenTitleAdapter()
-            fragment.initGoods(fragment.getFilter())
+            fragment.view!!.findViewById<RecyclerView>(R.id.rv_screen).adapter = fragment.screenTitleAdapter
+            fragment.initGoods(fragment.filter)
         }
     }
 

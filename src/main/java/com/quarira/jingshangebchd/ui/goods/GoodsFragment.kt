@@ -195,7 +195,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         val managers = CenterLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.rv_brands).layoutManager = managers
         requireView().findViewById<RecyclerView>(R.id.rv_brands).adapter = brandAdapter
-        brandAdapter!!.setOnItemClickListener(BrandItemClickListener(managers, this))
+        brandAdapter!!.setOnItemClickListener(BrandClickListener(managers, this))
         //商品
         goodsAdapter = GoodsListAdapter()
         // A 3-column grid is held in a LinearLayoutManager field, which works because
@@ -324,22 +324,22 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
 
     fun initCategroy() {
         BaseRequest.addDisposable(
-            BaseRequest.getApiService().categorys,
-            CategorysObserver(this, mActivity)
+            BaseRequest.getApiService().getCategorys(),
+            InitCategoryObserver(this, mActivity)
         )
     }
 
     fun initBrand() {
         BaseRequest.addDisposable(
-            BaseRequest.getApiService().allBrands,
-            AllBrandsObserver(this, mActivity)
+            BaseRequest.getApiService().getAllBrands(),
+            InitBrandObserver1(this, mActivity)
         )
     }
 
     fun initBrand(categoryId: Int) {
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getBrands(categoryId),
-            BrandsObserver(this, mActivity)
+            InitBrandObserver2(this, mActivity)
         )
     }
 
@@ -367,7 +367,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         map.put("filter", filter)//筛选关键字
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getGoods(map, specIds),
-            GoodsObserver(this, mActivity)
+            InitGoodsObserver(this, mActivity)
         )
     }
 
@@ -447,7 +447,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         popPayBinding!!.dataClick = object : DataBindClick() {
             override fun onClickView(v: View?) {
                 when (v!!.id) {
-                    R.id.tv_cancel -> {
+                    R.id.iv_close -> {
                         popupWindow!!.dismiss2()
                     }
                     R.id.tv_bill_confirm -> {
@@ -497,7 +497,6 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         specList.clear()
         attrsList.forEachIndexed { index, attrBean ->
             for ((index1, spec) in attrBean.spec.withIndex()) {
-                // isSelect is nullable, so a spec whose flag was never set throws here.
                 if (spec.isSelect!!) {
                     specList.add(
                         SelectSpecBean(
@@ -523,7 +522,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
     fun initAttr(goodsId: Int) {
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getAttrList("item-attr-${goodsId}"),
-            AttrObserver(this, mActivity)
+            InitAttrObserver(this, mActivity)
         )
     }
 
@@ -575,9 +574,10 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
                 if (!idList.contains(position)) idList.add(position)
             }
         })
-        // Dismissing by any route clears the sphere id, cylinder id and merge value, and undims
-        // the screen.
+        // Dismissing by any route clears the selected rows, the sphere id, cylinder id and merge
+        // value, and undims the screen.
         popupWindow!!.setOnDismissListener {
+            idList.clear()
             qiuid = 0
             zhuid = 0
             merge = 0
@@ -692,7 +692,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         }
     }
 
-    private val TAG = "GoodsFragment"
+    val TAG = "GoodsFragment"
 
     /**
      * Any message clears isRefresh, which lets quantity edits through again.
