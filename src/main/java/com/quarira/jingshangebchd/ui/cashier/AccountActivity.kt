@@ -9,5 +9,7 @@ import com.quarira.jingshangebchd.R
 class AccountActivity : AccountInfoActivity() {
     override val titles = arrayOf("企业开户", "个人开户")
 
+    override fun isDataBingEnabled() = true
+
     override fun setLayoutId() = R.layout.activity_account
 }

@@ -22,7 +22,7 @@ import com.quarira.jingshangebchd.weiget.NumberPickerView
  * reads its item, so every other item must be non-null.
  */
 class SelectAttrAdapter(ctx: Context) :
-    AFinalRecyclerViewAdapter<AttrBean.ResponseBean.ProductsBean.ProductsBeanX?>(ctx) {
+    AFinalRecyclerViewAdapter<AttrBean.ResponseBean.ProductsBean.ProductsBeanX>(ctx) {
     private var listener: OnItemClickListener? = null
     private var firstParamValue = ""
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
