@@ -38,6 +38,7 @@ import com.quarira.jingshangebchd.databinding.FragmentBilldetailBinding
 import com.quarira.jingshangebchd.databinding.LayoutAddressAddBinding
 import com.quarira.jingshangebchd.databinding.LayoutAddressSelectBinding
 import com.quarira.jingshangebchd.http.BaseRequest
+import com.quarira.jingshangebchd.ui.MainActivity
 import com.quarira.jingshangebchd.ui.TitleBean
 import com.quarira.jingshangebchd.ui.home.CustomerDetailBean
 import com.quarira.jingshangebchd.ui.home.DataBean
@@ -378,6 +379,10 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                     addressSelectPop!!.dismiss2()
                     // Assigned after dismiss2() for the same reason as in the add path.
                     addresstype = 1
+                    addressId = addressList[position].id
+                    provincecode = addressList[position].province
+                    citycode = addressList[position].city
+                    regioncode = addressList[position].district
                     bgAlpha(0.7f)
                     addressAddBinding!!.etNameValueAddresspop.setText(
                         addressList[position].consignee
@@ -456,7 +461,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                         )
                     BaseRequest.addDisposable(
                         disposable,
-                        UpdateAddressObserver(
+                        DialogItemObserver(
                             this@BillDetailFragment,
                             mActivity
                         )
@@ -479,7 +484,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                         .deleteAddress(addressList[position].id!!)
                     BaseRequest.addDisposable(
                         disposable,
-                        DeleteAddressObserver(this@BillDetailFragment, mActivity)
+                        ShowAddressDeleteClickObserver(this@BillDetailFragment, mActivity)
                     )
                 }
             }
@@ -518,7 +523,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                         .deleteCartGoods(list[position].id!!)
                     BaseRequest.addDisposable(
                         disposable,
-                        DeleteGoodsObserver(
+                        DeleteItemObserver(
                             this@BillDetailFragment,
                             mActivity
                         )
@@ -542,7 +547,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().getRegion()
         BaseRequest.addDisposable(
             disposable,
-            CityObserver(
+            InitCityObserver(
                 this@BillDetailFragment,
                 mActivity
             )
@@ -596,7 +601,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().getCartList(0, 0, cusId)
         BaseRequest.addDisposable(
             disposable,
-            ListObserver(this@BillDetailFragment, mActivity!!)
+            ShowListObserver(this@BillDetailFragment, mActivity!!)
         )
     }
 
@@ -604,7 +609,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().getAddressList(cusId)
         BaseRequest.addDisposable(
             disposable,
-            AddressObserver(this@BillDetailFragment, mActivity)
+            ShowAddressObserver(this@BillDetailFragment, mActivity)
         )
     }
 
@@ -614,7 +619,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().getCustomerDetail(cusId)
         BaseRequest.addDisposable(
             disposable,
-            VisionObserver(this@BillDetailFragment, mActivity)
+            ShowVisionObserver(this@BillDetailFragment, mActivity)
         )
     }
 
@@ -865,6 +870,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                         tv_phone_address.text = addressList[addressPosition].mobile
                         tv_address_info.text =
                             addressList[addressPosition].regionFormat + addressList[addressPosition].address
+                        maddress = addressId
                         addressSelectPop!!.dismiss2()
                         bgAlpha(1f)
                     }
@@ -930,6 +936,14 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                     Log.d(TAG, "onGranted: $permissions")
                     for (permission in permissions) {
                         if (permission.equals(Permission.CAMERA)) {
+                            // MainActivity hands the scan result here; the barcode is added to the cart.
+                            (mActivity as MainActivity).setListener(object : MainActivity.ActivityResultListener {
+                                override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                                    val code = data?.extras?.getString("result_string")
+                                    if (requestCode == 1025 && data?.extras?.getInt("result_type") == 1 && !code.isNullOrEmpty())
+                                        BaseRequest.addDisposable(BaseRequest.getApiService().addSao(code), DeleteItemObserver(this@BillDetailFragment, mActivity))
+                                }
+                            })
                             val intent = Intent(mActivity, CaptureActivity::class.java)
                             // Started from the activity, so the scan result is delivered to the
                             // activity with request code 1025.
@@ -995,7 +1009,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         val disposable = BaseRequest.getApiService().cartTemporarys(map)
         BaseRequest.addDisposable(
             disposable,
-            TemporaryObserver(this@BillDetailFragment, mActivity)
+            ToTemporaryObserver(this@BillDetailFragment, mActivity)
         )
     }
 
@@ -1028,6 +1042,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         jsonObject.addProperty("wipe_zero", if (switch_zero.isChecked) zero else 0)
         // Type 0 (tv_byself) always sends 0; type 1 sends maddress.
         jsonObject.addProperty("address", if (type == 0) 0 else maddress)
+        jsonObject.addProperty("remark", remark)
         for (item in goodsList) {
             val obj = JsonObject()
             // && binds tighter than ||, so an item qualifies when its category is 2 or its
@@ -1113,7 +1128,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().cartSelect(map)
         BaseRequest.addDisposable(
             disposable,
-            SelectObserver(this@BillDetailFragment, mActivity)
+            ChangeSelectObserver(this@BillDetailFragment, mActivity)
         )
     }
 
@@ -1127,7 +1142,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         var disposable = BaseRequest.getApiService().chooseLor(id, mvisionId, label, key)
         BaseRequest.addDisposable(
             disposable,
-            LorObserver(this@BillDetailFragment, pos, mActivity)
+            InitlrObserver(this@BillDetailFragment, pos, mActivity)
         )
     }
 

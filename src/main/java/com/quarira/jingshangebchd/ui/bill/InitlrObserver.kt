@@ -22,6 +22,8 @@ class InitlrObserver(
         val subheading = jsonObject.getString("subheading")
         (fragment.billGoodsList[position] as OrderBean).subheading=(subheading)
         (fragment.billGoodsList[position] as OrderBean).label=(fragment.label)
+        // pay() sends the labels of goodsList, which lines up with billGoodsList.
+        fragment.goodsList[position].label = fragment.label
         fragment.billGoodsAdapter!!.notifyDataSetChanged()
     }
 

@@ -11,6 +11,7 @@ import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.TimerService
 import com.quarira.jingshangebchd.base.BaseActivity
 import com.quarira.jingshangebchd.databinding.ActivityScanPayBinding
+import com.quarira.jingshangebchd.ui.price.EGoodsVpAdapter
 import com.quarira.jingshangebchd.weiget.ViewPagerScale
 
 /**
@@ -54,9 +55,9 @@ class ScanPayActivity : BaseActivity<ActivityScanPayBinding>() {
         qrCodeFragment.arguments = scanBundle
         fragmentList.add(qrCodeFragment)
 
-        val adapter = ScanVpAdapter(
-            this,
-            fragmentList
+        val adapter = EGoodsVpAdapter(
+            fragmentList,
+            lifecycle, supportFragmentManager
         )
         findViewById<ViewPager2>(R.id.vp_scan).adapter = adapter
         findViewById<ViewPager2>(R.id.vp_scan).setPageTransformer(ViewPagerScale())
