@@ -12,7 +12,7 @@ class ChangeNumberObserver(private val fragment: BillDetailFragment, private val
     public override fun onSuccess(response: String?) {
         // Notifies "goods" listeners, including those in other processes, to refresh before the
         // local row's number is updated.
-        LiveEventBus.get<Any>("goods").postAcrossProcess("refresh")
+        LiveEventBus.get("goods").postAcrossProcess("refresh")
         (fragment.list[position] as ListBean).number=num
         // Rows with isOrder equal to 1 go through check(); other rows only recompute totals.
         if ((fragment.list[position] as ListBean).isOrder==1)

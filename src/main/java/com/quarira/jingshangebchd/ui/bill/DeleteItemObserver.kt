@@ -13,7 +13,7 @@ class DeleteItemObserver
     // bill list. Errors and failures are ignored.
     override fun onSuccess(response: String?) {
         Log.d(fragment.TAG, "onSuccess: $response")
-        LiveEventBus.get<Any>("goods").postAcrossProcess("refresh")
+        LiveEventBus.get("goods").postAcrossProcess("refresh")
         fragment.showList()
     }
 

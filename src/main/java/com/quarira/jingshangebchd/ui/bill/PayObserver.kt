@@ -16,7 +16,7 @@ class PayObserver(private val fragment: BillDetailFragment, myActivity:FragmentA
     BaseObserver<Any>(myActivity, true) {
     public override fun onSuccess(response: String?) {
         val obj = JSONObject(response)
-        LiveEventBus.get<Any>("goods").postAcrossProcess("refresh")
+        LiveEventBus.get("goods").postAcrossProcess("refresh")
         // The order id is kept on the fragment and passed to either the success screen or the
         // payment popup.
         fragment.orderId = obj.getJSONObject("response").getJSONObject("order").getInt("id")

@@ -17,8 +17,8 @@ class PaySuccessActivity : BaseActivity<ViewDataBinding>() {
     override fun initView() {
         // "refresh" then "finish" go out on the "order" channel across processes each time this
         // screen is shown.
-        LiveEventBus.get<Any>("order").postAcrossProcess("refresh")
-        LiveEventBus.get<Any>("order").postAcrossProcess("finish")
+        LiveEventBus.get("order").postAcrossProcess("refresh")
+        LiveEventBus.get("order").postAcrossProcess("finish")
         findViewById<TextView>(R.id.tv_title_name).text = "完成收款"
         // Defaults to 0 when the extra is absent.
         orderId = intent.getIntExtra("orderId", 0)
@@ -31,8 +31,8 @@ class PaySuccessActivity : BaseActivity<ViewDataBinding>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LiveEventBus.get<Any>("order").postAcrossProcess("refresh")
-        LiveEventBus.get<Any>("order").postAcrossProcess("finish")
+        LiveEventBus.get("order").postAcrossProcess("refresh")
+        LiveEventBus.get("order").postAcrossProcess("finish")
         findViewById<TextView>(R.id.tv_title_name).text = "完成收款"
         // A null intent throws here.
         orderId = intent!!.getIntExtra("orderId", 0)

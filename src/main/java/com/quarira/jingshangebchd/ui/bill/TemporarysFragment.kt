@@ -63,7 +63,7 @@ var lastPosition = 0
         val bundle=requireArguments()
         ishome=bundle.getBoolean("ishome",false)
         titleNum=bundle.getInt("num",0)
-        LiveEventBus.get<Any>("title").post(TitleBean(titleNum,"挂单记录"))
+        LiveEventBus.get("title").post(TitleBean(titleNum,"挂单记录"))
         showList()
 
     }
@@ -76,7 +76,7 @@ var lastPosition = 0
     Log.d(TAG, "setUserVisibleHint: $isVisibleToUser")
     if (isVisibleToUser) {
         // This path always posts title index 4, not titleNum.
-        LiveEventBus.get<Any>("title").post(TitleBean(4,"挂单记录"))
+        LiveEventBus.get("title").post(TitleBean(4,"挂单记录"))
     }
 }
     override fun initView() {
@@ -194,13 +194,13 @@ var lastPosition = 0
     override fun initListener() {
         view!!.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             if (!ishome){
-                LiveEventBus.get<Any>("bill").post("bill")
+                LiveEventBus.get("bill").post("bill")
             }else{
                 when(titleNum){
-                    0-> LiveEventBus.get<Any>("home").post("homes")
-                    3-> LiveEventBus.get<Any>("cashier").post("homes")
-                    4-> LiveEventBus.get<Any>("bill").post("homes")
-                    5-> LiveEventBus.get<Any>("mine").post("homes")
+                    0-> LiveEventBus.get("home").post("homes")
+                    3-> LiveEventBus.get("cashier").post("homes")
+                    4-> LiveEventBus.get("bill").post("homes")
+                    5-> LiveEventBus.get("mine").post("homes")
                 }
             }
         }
@@ -287,18 +287,18 @@ val data: DataBean?
             lastPosition = 0
             showList()
 
-           LiveEventBus.get<Any>("goods").postAcrossProcess("refresh")
+           LiveEventBus.get("goods").postAcrossProcess("refresh")
             // The "main" event with 4 is posted only when this screen was not opened with titleNum
             // 4.
             if (titleNum!=4)
-            LiveEventBus.get<Any>("main").postAcrossProcess(4)
+            LiveEventBus.get("main").postAcrossProcess(4)
             // Each titleNum is routed to the same channel as the back button uses, except 4, which
             // posts "bill" across processes.
             when(titleNum){
-                0-> LiveEventBus.get<Any>("home").post("homes")
-                3-> LiveEventBus.get<Any>("cashier").post("homes")
-                4-> LiveEventBus.get<Any>("bill").postAcrossProcess("bill")
-                5-> LiveEventBus.get<Any>("mine").post("homes")
+                0-> LiveEventBus.get("home").post("homes")
+                3-> LiveEventBus.get("cashier").post("homes")
+                4-> LiveEventBus.get("bill").postAcrossProcess("bill")
+                5-> LiveEventBus.get("mine").post("homes")
             }
         }
 

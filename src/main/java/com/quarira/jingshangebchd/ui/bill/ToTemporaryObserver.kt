@@ -11,7 +11,7 @@ class ToTemporaryObserver
     // Same flow as deletion: "refresh" goes out on the "goods" channel across processes, then the
     // bill list reloads. Failures are silent.
     override fun onSuccess(response: String?) {
-        LiveEventBus.get<Any>("goods").postAcrossProcess("refresh")
+        LiveEventBus.get("goods").postAcrossProcess("refresh")
         fragment.showList()
     }
 
