@@ -589,7 +589,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         builder!!.getDialogContainerLayout().layoutParams = mLayoutParams
         builder!!.getDialog().window!!.setGravity(Gravity.BOTTOM)
         builder!!.getDialog().window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        builder!!.setPicker(provinceList, cityList, regionList) //三级选择器
+        builder!!.setPicker(provinceList as List<Any>, cityList as List<List<Any>>, regionList as List<List<List<Any>>>) //三级选择器
 
     }
 

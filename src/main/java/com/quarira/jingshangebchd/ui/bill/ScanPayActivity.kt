@@ -19,7 +19,7 @@ import com.quarira.jingshangebchd.weiget.ViewPagerScale
  * same arguments.
  */
 class ScanPayActivity : BaseActivity<ActivityScanPayBinding>() {
-    override val isDataBingEnabled: Boolean = true
+    override fun isDataBingEnabled() = true
 
     private var fragmentList = arrayListOf<Fragment>()
 

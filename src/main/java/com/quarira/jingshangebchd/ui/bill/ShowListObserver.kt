@@ -59,7 +59,7 @@ class ShowListObserver
                 list_test.add(listBean)
             }
         }
-        fragment.goodsList.addAll(list_test)
+        fragment.goodsList.addAll(list_test.filterNotNull())
         // && binds tighter than ||, so the test is (category 2 with an empty label) or isAstigmia
         // == 1. The first matching entry leaves mvisionAble true.
         for (listBean in fragment.goodsList) {
