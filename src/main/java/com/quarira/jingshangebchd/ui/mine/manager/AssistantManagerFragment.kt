@@ -66,7 +66,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
      * 1 means edit from the inline form, 2 means add from the popup. The pickers treat any value
      * other than 1 like the popup.
      */
-    var type = 0
+    var type = 1
     var addAssPop: HookPopupWindow? = null
     var page = 1
     var filter = ""
@@ -194,13 +194,12 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         getPicker()
     }
     fun showlist(){
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["filter"] = filter
         map["page"] = page
         BaseRequest.addDisposable(BaseRequest.getApiService().getUserList(map), object :
             BaseObserver<Any?>(mActivity, true) {
             override fun onSuccess(response: String) {
-                list.clear()
                 // Both spinners are stopped here, whether the request came from a pull-to-refresh
                 // or a load-more.
                 if (srl_assistant.isRefreshing){
@@ -262,7 +261,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         })
     }
     fun getPicker(){
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["filter"] = ""
         BaseRequest.addDisposable(BaseRequest.getApiService().getStoresList(map), object :
             BaseObserver<Any?>(mActivity, false) {
@@ -286,7 +285,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             override fun onFailing(message: String, code: Int) {
             }
         })
-        BaseRequest.addDisposable(BaseRequest.getApiService().roleList, object :
+        BaseRequest.addDisposable(BaseRequest.getApiService().getRoleList(), object :
             BaseObserver<Any?>(mActivity, false) {
             override fun onSuccess(response: String) {
                 val rolesBean = GsonUtil.GsonToBean<RolesBean>(response, RolesBean::class.java)
@@ -435,7 +434,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 // One listener serves every clickable view in the popup layout and dispatches on
                 // the view id.
                 when(v!!.id){
-                    R.id.iv_close_add_assistant->{
+                    R.id.iv_close->{
                         addAssPop!!.dismiss2()
                     }
                     R.id.et_store->{
@@ -444,7 +443,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                     R.id.et_role->{
                         rolespicker!!.show()
                     }
-                    R.id.btn_add_save->{
+                    R.id.btn_save->{
                         if (addAssBinding!!.etUsername.text.isNullOrEmpty()){
                             ToastUtils.showShortToast(mActivity,"请输入账户名称")
                             return@onClickView

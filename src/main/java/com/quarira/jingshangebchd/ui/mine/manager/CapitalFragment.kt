@@ -44,7 +44,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden){
             // Repeats the title each time this fragment becomes visible again.
-            LiveEventBus.get("title").post(TitleBean(5,"资金管理"))
+            LiveEventBus.get<Any>("title").post(TitleBean(5,"资金管理"))
         }
     }
 
@@ -203,16 +203,16 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_avater).setOnClickListener {
-            LiveEventBus.get("mine").post("mine")
+            LiveEventBus.get<Any>("mine").post("mine")
         }
         requireView().findViewById<TextView>(R.id.btn_cash_detail).setOnClickListener {
-            LiveEventBus.get("mine").post("cash")
+            LiveEventBus.get<Any>("mine").post("cash")
         }
         requireView().findViewById<TextView>(R.id.btn_withdraw).setOnClickListener{
             popUtils!!.showWithdrawPop(str)
         }
         requireView().findViewById<TextView>(R.id.btn_open).setOnClickListener {
-            LiveEventBus.get("main").post(3)
+            LiveEventBus.get<Any>("main").post(3)
         }
         requireView().findViewById<TextView>(R.id.btn_setting_payment).setOnClickListener {
             popUtils!!.showPayment()
@@ -242,12 +242,12 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_confirm -> {
+                    R.id.btn_withdraw -> {
                         isDetail = true
                         withdrawPop!!.dismiss2()
                         popUtils!!.showWithdrawPop(str)
                     }
-                    R.id.main_iv_close -> {
+                    R.id.iv_close -> {
                         isDetail = false
                         withdrawPop!!.dismiss2()
                     }
@@ -256,7 +256,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
         }
 
         requireView().findViewById<TextView>(R.id.btn_cash_detail).setOnClickListener{
-            LiveEventBus.get("mine").post("cash")
+            LiveEventBus.get<Any>("mine").post("cash")
         }
 
     }

@@ -17,6 +17,7 @@ import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.base.BaseImmersionFragment
 import com.quarira.jingshangebchd.http.BaseObserver
 import com.quarira.jingshangebchd.http.BaseRequest
+import com.quarira.jingshangebchd.ui.home.AmountAdapter
 import com.quarira.jingshangebchd.utils.CrossoverTools
 import com.quarira.jingshangebchd.utils.GsonUtil
 import com.quarira.jingshangebchd.utils.StringUtils
@@ -28,7 +29,7 @@ import org.json.JSONObject
 
 class CashDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
 
-    var adapter: CashierManagerAdapter? = null
+    var adapter: AmountAdapter? = null
 
     var filter: String = ""
     var pay_code: String = ""
@@ -65,7 +66,7 @@ class CashDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
     }
 
     override fun initView() {
-        adapter = CashierManagerAdapter()
+        adapter = AmountAdapter()
         requireView().findViewById<RecyclerView>(R.id.rv_cash_detail).layoutManager = LinearLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.rv_cash_detail).adapter = adapter
 
@@ -268,7 +269,7 @@ class CashDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            LiveEventBus.get("mine").post("caps")
+            LiveEventBus.get<Any>("mine").post("caps")
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

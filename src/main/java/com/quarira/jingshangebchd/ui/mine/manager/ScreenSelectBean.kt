@@ -8,5 +8,7 @@ class ScreenSelectBean(id: Int, value: String, code: String, isSelect: Boolean) 
     var value: String = value
     var code: String = code
     var isSelect: Boolean = isSelect
+        private set
+    fun setSelect(select: Boolean) { isSelect = select }
 
 }

@@ -319,7 +319,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         if (!hidden) {
             map_store!!.visibility = View.VISIBLE
             LiveEventBus
-                    .get("title")
+                    .get<Any>("title")
                     .post(TitleBean(5, "门店管理"))
         } else {
             map_store!!.visibility = View.INVISIBLE
@@ -347,7 +347,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             }
         })
 
-        iv_back!!.setOnClickListener { LiveEventBus.get("mine").post("mine") }
+        iv_back!!.setOnClickListener { LiveEventBus.get<Any>("mine").post("mine") }
 
         srl_store!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -456,7 +456,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_add_store -> {
+                    R.id.btn_save -> {
                         if (addStoreBinding!!.etStore.text.isNullOrEmpty()) {
                             ToastUtils.showShortToast(mActivity, "请输入门店名称")
                             return
@@ -502,9 +502,9 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                             }
                         })
                     }
-                    R.id.iv_cancel -> addStorePop!!.dismiss2()
-                    // Tapping the address field in the popup opens the map picker.
-                    R.id.et_address -> startActivity(Intent(mActivity, MapActivity::class.java))
+                    R.id.iv_close -> addStorePop!!.dismiss2()
+                    // Tapping the map icon in the popup opens the map picker.
+                    R.id.iv_map -> startActivity(Intent(mActivity, MapActivity::class.java))
                 }
             }
         }
@@ -513,7 +513,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     fun bgAlphas(alpha: Float) {
         LiveEventBus
-                .get("bg")
+                .get<Any>("bg")
                 .post(alpha)
     }
 }

@@ -1,9 +1,11 @@
 package com.quarira.jingshangebchd.ui.mine.manager
 
 /**
- * Plain mutable pair of store id and title.
+ * Plain pair of store id and title, read through getId() and getTitle().
  */
 class StoreSelectBean(id: Int, title: String) {
-    var id: Int = id
-    var title: String = title
+    private var id: Int = id
+    private var title: String = title
+    fun getId() = id
+    fun getTitle() = title
 }

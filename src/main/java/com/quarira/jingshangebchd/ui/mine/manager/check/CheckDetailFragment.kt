@@ -36,7 +36,6 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.quarira.ebclingshou.ui.mine.manager.check.RFMerchantAdapter
 import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.base.BaseImmersionFragment
 import com.quarira.jingshangebchd.databinding.FragmentCheckDetailBinding
@@ -97,7 +96,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
     var pvTime1: TimePickerView? = null
     var pvTime2: TimePickerView? = null
     private var isStart = true
-    private var isCreat = true
+    private var isCreat = false
     private var filter = ""
     private var start = ""
     private var end = ""
@@ -179,7 +178,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
 
     override fun initView() {
         mBtAdapter = BluetoothAdapter.getDefaultAdapter()
-        btscanner = mBtAdapter!!.bluetoothLeScanner
+        btscanner = mBtAdapter?.bluetoothLeScanner
         requireView().findViewById<RecyclerView>(R.id.rv_check).layoutManager = LinearLayoutManager(mActivity)
         adapter = CheckListAdapter()
         requireView().findViewById<RecyclerView>(R.id.rv_check).adapter = adapter
@@ -250,13 +249,13 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
     override fun onResume() {
         super.onResume()
         initData()
-        LiveEventBus.get("title").post(TitleBean(5, "盘点管理"))
+        LiveEventBus.get<Any>("title").post(TitleBean(5, "盘点管理"))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            LiveEventBus.get("title").post(TitleBean(5, "盘点管理"))
+            LiveEventBus.get<Any>("title").post(TitleBean(5, "盘点管理"))
             if (list.size > 0) {
                 adapter!!.setList(list)
             } else {
@@ -285,17 +284,17 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
         map["state"] = state
         map["page"] = page
         val observable = BaseRequest.getApiService().getCheckList(map)
-        BaseRequest.addDisposable(observable, CheckListObserver(this, mActivity))
+        BaseRequest.addDisposable(observable, ShowListObserver(this, mActivity))
     }
 
     internal fun showInfo() {
         val observable = BaseRequest.getApiService().getCheckDetail(checkId)
-        BaseRequest.addDisposable(observable, CheckDetailObserver(this, mActivity))
+        BaseRequest.addDisposable(observable, ShowInfoObserver(this, mActivity))
     }
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            LiveEventBus.get("mine").post("mine")
+            LiveEventBus.get<Any>("mine").post("mine")
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -593,7 +592,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
 
     private fun getGoods() {
         val observable = BaseRequest.getApiService().checkGoods(checkId)
-        BaseRequest.addDisposable(observable, CheckGoodsObserver(this, mActivity))
+        BaseRequest.addDisposable(observable, GetGoodsObserver(this, mActivity))
     }
 
     // 蓝牙连接弹窗
@@ -625,7 +624,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
         // Closing the connect dialog stops any BLE scan still running and returns to the RFID
         // check dialog.
         rfConnectPop!!.setOnDismissListener {
-            btscanner!!.stopScan(scanCallback)
+            btscanner?.stopScan(scanCallback)
             showRFCheck()
         }
 
@@ -945,7 +944,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
     override fun onStop() {
         stopInventory()
         if (scanCallback != null) {
-            btscanner!!.stopScan(scanCallback)
+            btscanner?.stopScan(scanCallback)
         }
         super.onStop()
     }
@@ -1061,7 +1060,8 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
 
         pvTime1 = TimePickerBuilder(mActivity) { date, _ ->
             if (isCreat) {
-                addCheckBinding!!.tvTimeSelect.text = getTime(date)
+                addData = getTime(date)
+                addCheckBinding!!.tvTimeSelect.text = addData
             } else {
                 if (isStart) screenBinding!!.etStartCheck.setText(getTime(date))
                 else screenBinding!!.etEndCheck.setText(getTime(date))

@@ -43,12 +43,16 @@ class ShowListObserver(val fragment: CheckDetailFragment, activity: FragmentActi
         if (fragment.checkId < 0) {
             fragment.selectPosition = 0
         }
+        // A shorter list than before starts again at its first entry.
+        if (fragment.selectPosition >= fragment.list.size) fragment.selectPosition = 0
         // checkId is synced to the selected entry so the next load keeps the same selection.
-        fragment.checkId = fragment.list[fragment.selectPosition].id
-        fragment.list[fragment.selectPosition].select = true
+        fragment.list.getOrNull(fragment.selectPosition)?.let {
+            fragment.checkId = it.id
+            it.select = true
+        }
         fragment.adapter!!.setList(fragment.list)
-        // Loads the detail of the selected check after the list is shown.
-        fragment.showInfo()
+        // Loads the detail of the selected check after the list is shown; an empty list has none.
+        if (fragment.list.isNotEmpty()) fragment.showInfo()
 
         // Whichever indicator started the request is stopped here, and the same is done on error
         // and failure.
