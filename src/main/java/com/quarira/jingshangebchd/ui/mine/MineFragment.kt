@@ -69,7 +69,7 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
         Log.e(TAG, "onHiddenChanged: " + hidden)
         // Posts the title event only when the fragment is shown, not when it is hidden.
         if (!hidden)
-            LiveEventBus.get<Any>("title").post(TitleBean(5, "我的"))
+            LiveEventBus.get("title").post(TitleBean(5, "我的"))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -142,7 +142,7 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
                     R.id.ll_record -> {
                         // Only broadcasts on the "mine" channel; this fragment itself takes no
                         // action on "record".
-                        LiveEventBus.get<Any>("mine").post("record")
+                        LiveEventBus.get("mine").post("record")
                     }
                 }
             }

@@ -60,7 +60,7 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
         // The shared title is reposted each time this fragment is shown again, since another page
         // may have changed it.
         if (!hidden) {
-            LiveEventBus.get<Any>("title").post(TitleBean(5, "品牌管理"))
+            LiveEventBus.get("title").post(TitleBean(5, "品牌管理"))
         }
     }
 
@@ -180,7 +180,7 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
                     Log.d(TAG, "onSuccess: $returnstr")
                     // Tells listeners on the "brands" channel, in other processes too, to refresh
                     // once the task has started.
-                    LiveEventBus.get<Any>("brands").postAcrossProcess("refresh")
+                    LiveEventBus.get("brands").postAcrossProcess("refresh")
                 }
 
                 override fun onErrorState(result: JSONObject) {
@@ -341,7 +341,7 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         iv_back.setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("mine")
+            LiveEventBus.get("mine").post("mine")
         }
         //刷新
         srl_brands.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

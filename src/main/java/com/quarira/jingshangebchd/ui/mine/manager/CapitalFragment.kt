@@ -44,7 +44,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden){
             // Repeats the title each time this fragment becomes visible again.
-            LiveEventBus.get<Any>("title").post(TitleBean(5,"资金管理"))
+            LiveEventBus.get("title").post(TitleBean(5,"资金管理"))
         }
     }
 
@@ -203,16 +203,16 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_avater).setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("mine")
+            LiveEventBus.get("mine").post("mine")
         }
         requireView().findViewById<TextView>(R.id.btn_cash_detail).setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("cash")
+            LiveEventBus.get("mine").post("cash")
         }
         requireView().findViewById<TextView>(R.id.btn_withdraw).setOnClickListener{
             popUtils!!.showWithdrawPop(str)
         }
         requireView().findViewById<TextView>(R.id.btn_open).setOnClickListener {
-            LiveEventBus.get<Any>("main").post(3)
+            LiveEventBus.get("main").post(3)
         }
         requireView().findViewById<TextView>(R.id.btn_setting_payment).setOnClickListener {
             popUtils!!.showPayment()
@@ -256,7 +256,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
         }
 
         requireView().findViewById<TextView>(R.id.btn_cash_detail).setOnClickListener{
-            LiveEventBus.get<Any>("mine").post("cash")
+            LiveEventBus.get("mine").post("cash")
         }
 
     }

@@ -269,7 +269,7 @@ class CashDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("caps")
+            LiveEventBus.get("mine").post("caps")
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -47,7 +47,7 @@ class MyManagerFragment : BaseVpLazyFragment() {
             override fun onItemClick(value: Int) {
                 // value is an index into managerList, so the same tile differs by role: index 1
                 // posts "brand" for an admin but "check" for anyone else.
-                LiveEventBus.get<Any>("mine").post(managerList[value].key)
+                LiveEventBus.get("mine").post(managerList[value].key)
             }
         })
         managerAdapter.setList(managerList)
@@ -64,18 +64,18 @@ class MyManagerFragment : BaseVpLazyFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.e(TAG, "onHiddenChanged: $hidden")
-        if (!hidden) LiveEventBus.get<Any>("title").post(TitleBean(5, "我的"))
+        if (!hidden) LiveEventBus.get("title").post(TitleBean(5, "我的"))
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.e(TAG, "setUserVisibleHint: $isVisibleToUser")
-        if (isVisibleToUser) LiveEventBus.get<Any>("title").post(TitleBean(5, "我的"))
+        if (isVisibleToUser) LiveEventBus.get("title").post(TitleBean(5, "我的"))
     }
 
     override fun onResume() {
         super.onResume()
         Log.e(TAG, "onResume: ")
-        LiveEventBus.get<Any>("title").post(TitleBean(5, "我的"))
+        LiveEventBus.get("title").post(TitleBean(5, "我的"))
     }
 
     override fun setLayoutId(): Int = R.layout.fragment_my_manager
@@ -84,12 +84,12 @@ class MyManagerFragment : BaseVpLazyFragment() {
     override fun initListener() {
         // These keys must match those in managerList. view_assistant and view_role both post
         // "ass".
-        requireView().findViewById<LinearLayout>(R.id.view_customer).setOnClickListener { LiveEventBus.get<Any>("mine").post("home") }
-        requireView().findViewById<LinearLayout>(R.id.view_assistant).setOnClickListener { LiveEventBus.get<Any>("mine").post("ass") }
-        requireView().findViewById<LinearLayout>(R.id.view_brand).setOnClickListener { LiveEventBus.get<Any>("mine").post("brand") }
-        requireView().findViewById<LinearLayout>(R.id.view_amount).setOnClickListener { LiveEventBus.get<Any>("mine").post("cap") }
-        requireView().findViewById<LinearLayout>(R.id.view_store).setOnClickListener { LiveEventBus.get<Any>("mine").post("store") }
-        requireView().findViewById<LinearLayout>(R.id.view_role).setOnClickListener { LiveEventBus.get<Any>("mine").post("ass") }
+        requireView().findViewById<LinearLayout>(R.id.view_customer).setOnClickListener { LiveEventBus.get("mine").post("home") }
+        requireView().findViewById<LinearLayout>(R.id.view_assistant).setOnClickListener { LiveEventBus.get("mine").post("ass") }
+        requireView().findViewById<LinearLayout>(R.id.view_brand).setOnClickListener { LiveEventBus.get("mine").post("brand") }
+        requireView().findViewById<LinearLayout>(R.id.view_amount).setOnClickListener { LiveEventBus.get("mine").post("cap") }
+        requireView().findViewById<LinearLayout>(R.id.view_store).setOnClickListener { LiveEventBus.get("mine").post("store") }
+        requireView().findViewById<LinearLayout>(R.id.view_role).setOnClickListener { LiveEventBus.get("mine").post("ass") }
     }
 
     private fun startAction(cls: Class<*>) {

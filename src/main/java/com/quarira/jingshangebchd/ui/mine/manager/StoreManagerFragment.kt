@@ -319,7 +319,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         if (!hidden) {
             map_store!!.visibility = View.VISIBLE
             LiveEventBus
-                    .get<Any>("title")
+                    .get("title")
                     .post(TitleBean(5, "门店管理"))
         } else {
             map_store!!.visibility = View.INVISIBLE
@@ -347,7 +347,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             }
         })
 
-        iv_back!!.setOnClickListener { LiveEventBus.get<Any>("mine").post("mine") }
+        iv_back!!.setOnClickListener { LiveEventBus.get("mine").post("mine") }
 
         srl_store!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -513,7 +513,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     fun bgAlphas(alpha: Float) {
         LiveEventBus
-                .get<Any>("bg")
+                .get("bg")
                 .post(alpha)
     }
 }

@@ -78,7 +78,7 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            LiveEventBus.get<Any>("title").post(TitleBean(5, "开单列表"))
+            LiveEventBus.get("title").post(TitleBean(5, "开单列表"))
             requireView().findViewById<ClearEditTexts>(R.id.et_search).setText("")
             filter = ""
             initData()
@@ -387,7 +387,7 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("mine")
+            LiveEventBus.get("mine").post("mine")
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_record)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -249,13 +249,13 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
     override fun onResume() {
         super.onResume()
         initData()
-        LiveEventBus.get<Any>("title").post(TitleBean(5, "盘点管理"))
+        LiveEventBus.get("title").post(TitleBean(5, "盘点管理"))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            LiveEventBus.get<Any>("title").post(TitleBean(5, "盘点管理"))
+            LiveEventBus.get("title").post(TitleBean(5, "盘点管理"))
             if (list.size > 0) {
                 adapter!!.setList(list)
             } else {
@@ -294,7 +294,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
 
     override fun initListener() {
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            LiveEventBus.get<Any>("mine").post("mine")
+            LiveEventBus.get("mine").post("mine")
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -257,7 +257,7 @@ class MapActivity : BaseActivity<ViewDataBinding>(), OnGetPoiSearchResultListene
                    val info =marker!!.extraInfo.getParcelable<LatLng>("location") as LatLng
                      Log.d(TAG, "onClickView: "+info.latitude)
                      intent.putExtra("extraInfo",marker!!.extraInfo)
-                     LiveEventBus.get<Any>("extra").post(marker!!.extraInfo)
+                     LiveEventBus.get("extra").post(marker!!.extraInfo)
                      // Result code 22 carries the same Bundle that was just posted on the bus.
                      setResult(22,intent)
                      popupWindow!!.dismiss()
