@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.base.BaseImmersionFragment
 import com.quarira.jingshangebchd.base.DataBindClick
+import com.quarira.jingshangebchd.ui.MainVpAdapter
 import com.quarira.jingshangebchd.databinding.FragmentMineBinding
 import com.quarira.jingshangebchd.ui.TitleBean
 import com.quarira.jingshangebchd.ui.login.LoginActivity
@@ -56,7 +57,7 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
         fragmentList.add(PurchaseFragment())
         fragmentList.add(PrivateOrderFragment())
         fragmentList.add(PublicOrderFragment())
-        val adapter = MineVpAdapter(mActivity!!.supportFragmentManager, 0, fragmentList)
+        val adapter = MainVpAdapter(mActivity!!.supportFragmentManager, 0, fragmentList)
         // The adapter is attached only once, so a repeat call keeps the pages already bound.
         if (view?.findViewById<ViewPager?>(R.id.vp_mine)!!.adapter == null) {
             view?.findViewById<ViewPager?>(R.id.vp_mine)!!.adapter = adapter

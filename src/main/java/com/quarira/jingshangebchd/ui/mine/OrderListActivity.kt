@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quarira.jingshangebchd.MyApp
 import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.base.BaseActivity
+import com.quarira.jingshangebchd.ui.MainVpAdapter
 import com.quarira.jingshangebchd.weiget.ClearEditTexts
 
 /**
@@ -42,7 +43,7 @@ class OrderListActivity : BaseActivity<ViewDataBinding>() {
         titles.indices.forEach { fragments.add(OrdersFragment.newInstance(it, channel, code, MyApp.kw)) }
         val vp = findViewById<ViewPager>(R.id.vp_order)
         vp.offscreenPageLimit = titles.size
-        vp.adapter = MineVpAdapter(supportFragmentManager, 0, fragments)
+        vp.adapter = MainVpAdapter(supportFragmentManager, 0, fragments)
         val tab = findViewById<TabLayout>(R.id.tab_order)
         tab.setupWithViewPager(vp)
         titles.forEachIndexed { i, title -> tab.getTabAt(i)?.text = title }
