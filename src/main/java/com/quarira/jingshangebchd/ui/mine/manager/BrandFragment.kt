@@ -257,7 +257,7 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
     private fun initCategories() {
 
         BaseRequest.addDisposable(
-            BaseRequest.apiService.categoriesList,
+            BaseRequest.apiService.getCategoriesList(),
             object : BaseObserver<Any>(mActivity, true) {
                 override fun onSuccess(returnstr: String?) {
                     categoryList.clear()
