@@ -162,7 +162,7 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
             // Each page adapter gets the whole list plus its page index. The position it reports
             // is used as an index into the whole list.
             val adapter = UserBrandAdapter(list, context,i,12)
-            adapter.isEdit = isEdit
+            adapter.setEdit(isEdit)
             adapter.setOnCategoryClickListener(object : UserBrandAdapter.OnCategoryClickListener{
                 override fun onSwitchBrandClick(position: Int, model: UserBrandsBean, isChecked: Boolean) {
                     // Records the current page before the request, so the pager rebuilt afterwards

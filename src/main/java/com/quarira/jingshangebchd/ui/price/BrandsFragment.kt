@@ -319,7 +319,7 @@ class BrandsFragment :BaseImmersionFragment<ViewDataBinding>() {
         if (cid != 6){
             // Each "data" entry becomes one group, and its "son" array becomes that group's
             // children.
-            val observable = BaseRequest.apiServices.brandScreen
+            val observable = BaseRequest.apiServices.getBrandScreen()
             BaseRequest.addDisposable(observable, object : BaseObserver<Any>(
                 mActivity, true) {
                 public override fun onSuccess(result: String) {

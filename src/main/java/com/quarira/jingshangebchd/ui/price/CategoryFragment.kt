@@ -76,7 +76,7 @@ class CategoryFragment : BaseImmersionFragment<ViewDataBinding>(){
     var adapter: CategoryAdapter? = null
     val list = mutableListOf<CategoryBean.DataBean>()
     override fun initData() {
-        BaseRequest.addDisposable(BaseRequest.getApiServices().priceCat, object : BaseObserver<Any>(mActivity, false) {
+        BaseRequest.addDisposable(BaseRequest.getApiServices().getPriceCat(), object : BaseObserver<Any>(mActivity, false) {
             override fun onSuccess(response: String?) {
                 Log.d(TAG, "onSuccess: ${response}")
                 val jsonObject = JSONObject(response)

@@ -29,7 +29,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
     private var lefts: ArrayList<ClassifyBean> = ArrayList()
     private var leftAdapter: ClassifyAdapter? = null
     private var catAdapter: Goods2Item1Adapter? = null
-    private var map: HashMap<String?, Any?>? = null
+    private var map: HashMap<String, Any>? = null
     private var dzListLeft: ArrayList<String?> = ArrayList()
     var type = 0//当前切换项，3为无切换项
     private var state = -1//判断全部种类类型，0为定制，1为单光
@@ -44,7 +44,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
     /**
      * Loading is not deferred, so initView requests the list as soon as the view is set up.
      */
-    override fun isLazyLoad(): Boolean {
+    override val isLazyLoad: Boolean get() {
         return false
     }
 
@@ -179,7 +179,6 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
                             } else {//一个种类存在
                                 tv_eyeglass_type.visibility = View.GONE
                             }
-                            tv_eyeglass_type.callOnClick()
                             // isDz says which type the next tap selects: true picks 1, false picks
                             // 0. The labels depend on state, 0 for custom and 1 for single vision.
                             tv_eyeglass_type.setOnClickListener {
@@ -217,6 +216,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
                                 //catList
                                 getCatList(catList, goodsList)
                             }
+                            tv_eyeglass_type.callOnClick()
 
                         } else {//产品数据无光度类型切换
                             // When top lacks either key, type stays as it is and only the label is
@@ -408,7 +408,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
                 for (j in 0 until valueJa.length()) {
                     dzListLeft.add(valueJa.getString(j))
                     val valueChildLayoutParams =
-                        LinearLayout.LayoutParams(-1, CrossoverTools.dip2px(mActivity, itemHeight) - 3)
+                        LinearLayout.LayoutParams(-1, CrossoverTools.dip2px(mActivity, itemHeight.toFloat()) - 3)
                     val tvHeadChile = TextView(mActivity)
                     tvHeadChile.text = valueJa.getString(j)
                     tvHeadChile.layoutParams = valueChildLayoutParams

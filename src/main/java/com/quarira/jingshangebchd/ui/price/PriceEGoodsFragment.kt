@@ -379,7 +379,7 @@ class PriceEGoodsFragment : BaseVpLazyFragment() {
         requireView().findViewById<ViewPager2>(R.id.vp).adapter = picPagerAdapter
         // Keeps every page alive. For example, three portrait pictures plus the detail page give a
         // limit of 4.
-        requireView().findViewById<ViewPager2>(R.id.vp).offscreenPageLimit = fragmentList.size
+        requireView().findViewById<ViewPager2>(R.id.vp).offscreenPageLimit = maxOf(fragmentList.size, 1)
         picPagerAdapter!!.notifyDataSetChanged()
         Log.e("TAG", "list size = ${fragmentList.size}")
     }

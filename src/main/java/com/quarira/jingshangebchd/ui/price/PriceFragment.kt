@@ -63,7 +63,7 @@ class PriceFragment : BaseImmersionFragment<ViewDataBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Re-posting the category event makes the listener show the category page again.
-        if (isVisibleToUser && lastFragment == categoryFragment) {
+        if (isVisibleToUser && categoryFragment != null && lastFragment == categoryFragment) {
             LiveEventBus.get("price").post(EventBean("", "category", -1, -1))
         }
         if (isVisibleToUser) {

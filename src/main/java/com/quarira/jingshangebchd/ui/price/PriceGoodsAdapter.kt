@@ -41,7 +41,7 @@ class PriceGoodsAdapter : BaseQuickAdapter<GoodsListBean, BaseViewHolder>(
                         // zhongx is the icon height. The centre is the window y plus half the
                         // height, e.g. y=400 and height 61 give 430.
                         val zhongx = findViewById<ImageView>(R.id.iv_show_qrcode).bottom - findViewById<ImageView>(R.id.iv_show_qrcode).top
-                        this.onQRCodeItemClick(findViewById<ImageView>(R.id.iv_show_qrcode), location[0], location[1], (location[1] + zhongx/2).toFloat(), item.qrcode)
+                        this.onQRCodeItemClick(findViewById<ImageView>(R.id.iv_show_qrcode), location[0], location[1], (location[1] + zhongx/2).toFloat(), item.qrcode ?: "")
                     }
                 }
                 helper.itemView.setOnClickListener {
