@@ -34,8 +34,8 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
     var kw = ""
     var switchCategory = true
 
-    override val isDataBingEnabled: Boolean
-        get() = false
+    override fun isDataBingEnabled(): Boolean
+        = false
 
     //品牌类型切换
     fun setBrandStyle(style: String){

@@ -44,7 +44,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
     /**
      * Loading is not deferred, so initView requests the list as soon as the view is set up.
      */
-    override val isLazyLoad: Boolean get() {
+    override fun isLazyLoad(): Boolean {
         return false
     }
 

@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
 
-    override val isDataBingEnabled = false
+    override fun isDataBingEnabled() = false
     var specDialog: AlertDialog? = null
     var zoom: Boolean = false
     private var cid: Int = -1
