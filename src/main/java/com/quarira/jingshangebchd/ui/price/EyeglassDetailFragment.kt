@@ -408,7 +408,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
                 for (j in 0 until valueJa.length()) {
                     dzListLeft.add(valueJa.getString(j))
                     val valueChildLayoutParams =
-                        LinearLayout.LayoutParams(-1, CrossoverTools.dip2px(mActivity, itemHeight.toFloat()) - 3)
+                        LinearLayout.LayoutParams(-1, CrossoverTools.dip2px(mActivity, itemHeight) - 3)
                     val tvHeadChile = TextView(mActivity)
                     tvHeadChile.text = valueJa.getString(j)
                     tvHeadChile.layoutParams = valueChildLayoutParams
