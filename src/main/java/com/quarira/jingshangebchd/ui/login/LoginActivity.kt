@@ -17,7 +17,6 @@ import com.quarira.jingshangebchd.ui.HelpDetailActivity
 import com.quarira.jingshangebchd.ui.MainActivity
 import com.quarira.jingshangebchd.utils.GsonUtil
 import com.quarira.jingshangebchd.utils.MyPopUtils
-import com.quarira.jingshangebchd.utils.ToastUtils
 import kotlinx.android.synthetic.main.activity_login.*
 import org.json.JSONObject
 
@@ -68,18 +67,6 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
     private fun login() {
         val username = et_username_login.text.toString().trim()
         val password = et_psw_login.text.toString().trim()
-        if (username.isEmpty()) {
-            ToastUtils.showShortToast(this, "请输入登录账号")
-            return
-        }
-        if (password.isEmpty()) {
-            ToastUtils.showShortToast(this, "请输入登录密码")
-            return
-        }
-        if (!cb_agree_login.isChecked) {
-            ToastUtils.showShortToast(this, "请同意《用户协议》")
-            return
-        }
         BaseRequest.addDisposable(BaseRequest.getApiService().Login(username, password), object : BaseObserver<Any>(this, true) {
             override fun onSuccess(response: String?) {
                 val bean = GsonUtil.GsonToBean(response, LoginsBean::class.java) ?: return
