@@ -12,7 +12,9 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +25,7 @@ import java.util.Map;
  * Stand-in for the shop's back-end, which can't be had here: a small HTTP server on 127.0.0.1 at a
  * free port. It serves the retail API under /pos/ ({@code response_code}/{@code message}/{@code
  * response}) and the price-list API under /public/index/ ({@code status}/{@code info}/{@code data}),
- * keeps its state in memory, seeded from stubs/server/shop.json, and computes every answer from that
+ * keeps its state in memory, seeded from the data files stubs/server/*.json, and computes every answer from that
  * state. {@link #start()} points RetrofitManager at it through the system properties retail.api.url
  * and price.api.url. Each area's endpoints are registered by a class of their own beside this one.
  */
@@ -79,8 +81,16 @@ public class ShopServer {
     }
 
     ShopServer() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/shop.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server"), "*.json")) {
+            for (Path file : files) {
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    if (e.getValue().isJsonArray()) list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         Account.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);

@@ -1,0 +1,75 @@
+package com.quarira.jingshangebchd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.quarira.jingshangebchd.http.RetrofitManager;
+import com.quarira.jingshangebchd.ui.MainActivity;
+import com.quarira.jingshangebchd.ui.login.LoginActivity;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import stubserver.ShopServer;
+
+/** How the tests run the app: against the stub server, from the launcher, as a person would. */
+public final class Flow {
+    private Flow() {
+    }
+
+    /** Starts the stub server once and lets RetrofitManager read this test's session. */
+    public static ShopServer server() throws Exception {
+        ShopServer server = ShopServer.start();
+        Field usable = RetrofitManager.class.getDeclaredField("isUsable");
+        usable.setAccessible(true);
+        usable.set(null, null);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds: network answers come back on it. */
+    public static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the requests in flight come back, then settles the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The activity that `from` started, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(type.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Signs in on the launcher's screen and returns the main screen it opens. */
+    public static MainActivity signIn(String username, String password) throws Exception {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText name = login.findViewById(R.id.et_username_login);
+        EditText psw = login.findViewById(R.id.et_psw_login);
+        name.setText(username);
+        psw.setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = next(login, MainActivity.class);
+        assertNotNull(main);
+        settle();
+        return main;
+    }
+}
