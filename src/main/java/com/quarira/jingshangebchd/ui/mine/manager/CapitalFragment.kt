@@ -242,12 +242,12 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_confirm -> {
+                    R.id.btn_withdraw -> {
                         isDetail = true
                         withdrawPop!!.dismiss2()
                         popUtils!!.showWithdrawPop(str)
                     }
-                    R.id.main_iv_close -> {
+                    R.id.iv_close -> {
                         isDetail = false
                         withdrawPop!!.dismiss2()
                     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.quarira.ebclingshou.ui.mine.manager.ManagerBean
 import com.quarira.jingshangebchd.R
 import com.quarira.jingshangebchd.base.BaseVpLazyFragment
 import com.quarira.jingshangebchd.ui.TitleBean
