@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarira.jingshangebchd.R;
+
 /**
  * Binds the member list header. type selects the column: 1 all, 2 sales, 3 balance. The selected
  * column text takes colorPrimaryDark, the others color_808080; the sort icon of the selected sortable
