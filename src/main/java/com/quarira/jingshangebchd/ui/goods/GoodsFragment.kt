@@ -447,7 +447,7 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
         popPayBinding!!.dataClick = object : DataBindClick() {
             override fun onClickView(v: View?) {
                 when (v!!.id) {
-                    R.id.iv_close -> {
+                    R.id.tv_cancel -> {
                         popupWindow!!.dismiss2()
                     }
                     R.id.tv_bill_confirm -> {
