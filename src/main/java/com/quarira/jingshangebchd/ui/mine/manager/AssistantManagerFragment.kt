@@ -434,7 +434,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 // One listener serves every clickable view in the popup layout and dispatches on
                 // the view id.
                 when(v!!.id){
-                    R.id.iv_close->{
+                    R.id.iv_close_add_assistant->{
                         addAssPop!!.dismiss2()
                     }
                     R.id.et_store->{
@@ -443,7 +443,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                     R.id.et_role->{
                         rolespicker!!.show()
                     }
-                    R.id.btn_save->{
+                    R.id.btn_add_save->{
                         if (addAssBinding!!.etUsername.text.isNullOrEmpty()){
                             ToastUtils.showShortToast(mActivity,"请输入账户名称")
                             return@onClickView

@@ -242,12 +242,12 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_withdraw -> {
+                    R.id.btn_confirm -> {
                         isDetail = true
                         withdrawPop!!.dismiss2()
                         popUtils!!.showWithdrawPop(str)
                     }
-                    R.id.iv_close -> {
+                    R.id.main_iv_close -> {
                         isDetail = false
                         withdrawPop!!.dismiss2()
                     }

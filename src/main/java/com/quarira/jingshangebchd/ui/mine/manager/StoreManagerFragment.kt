@@ -456,7 +456,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_save -> {
+                    R.id.btn_add_store -> {
                         if (addStoreBinding!!.etStore.text.isNullOrEmpty()) {
                             ToastUtils.showShortToast(mActivity, "请输入门店名称")
                             return
@@ -502,7 +502,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                             }
                         })
                     }
-                    R.id.iv_close -> addStorePop!!.dismiss2()
+                    R.id.iv_cancel -> addStorePop!!.dismiss2()
                     // Tapping the map icon in the popup opens the map picker.
                     R.id.iv_map -> startActivity(Intent(mActivity, MapActivity::class.java))
                 }
