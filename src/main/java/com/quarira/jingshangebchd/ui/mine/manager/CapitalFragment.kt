@@ -69,7 +69,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
                     // Reached when the withdraw pop closes after it was opened from the detail
                     // pop's confirm button. The detail pop is shown again instead of restoring the
                     // background.
-                    withdrawPop!!.showAtLocation(requireView().findViewById(R.id.cl_capital), Gravity.CENTER, 0,0)
+                    withdrawPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_capital), Gravity.CENTER, 0,0)
                 }
             }
 
@@ -234,7 +234,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
                 // openBean is non-null here, because btn_detail_amount is only made visible by
                 // getStatus after openBean has been parsed.
                 initText()
-                withdrawPop!!.showAtLocation(requireView().findViewById(R.id.cl_capital), Gravity.CENTER, 0,0)
+                withdrawPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_capital), Gravity.CENTER, 0,0)
 
         }
 

@@ -474,7 +474,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
             screenPop!!.dismiss2()
         }
         bgAlpha(0.7f)
-        screenPop!!.showAtLocation(requireView().findViewById(R.id.cl_check), Gravity.CENTER, 0, 0)
+        screenPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_check), Gravity.CENTER, 0, 0)
     }
 
     // 新建盘点弹窗
@@ -523,7 +523,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
             bgAlpha(1f)
         }
         bgAlpha(0.7f)
-        addCheckPop!!.showAtLocation(requireView().findViewById(R.id.cl_check), Gravity.CENTER, 0, 0)
+        addCheckPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_check), Gravity.CENTER, 0, 0)
     }
 
     private var addData: String? = null
@@ -587,7 +587,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
         }
         rfCheckPop!!.setOnDismissListener { stopInventory() }
         bgAlpha(0.7f)
-        rfCheckPop!!.showAtLocation(requireView().findViewById(R.id.cl_check), Gravity.CENTER, 0, 0)
+        rfCheckPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_check), Gravity.CENTER, 0, 0)
     }
 
     private fun getGoods() {
@@ -657,7 +657,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
             })
         }
         bgAlpha(0.7f)
-        rfConnectPop!!.showAtLocation(requireView().findViewById(R.id.cl_check), Gravity.CENTER, 0, 0)
+        rfConnectPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_check), Gravity.CENTER, 0, 0)
     }
 
     // 权限相关
@@ -857,7 +857,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
             btPop!!.dismiss2()
             showRFCheck()
         }
-        btPop!!.showAtLocation(requireView().findViewById(R.id.cl_check), Gravity.CENTER, 0, 0)
+        btPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_check), Gravity.CENTER, 0, 0)
     }
 
     /**
