@@ -69,7 +69,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
                     // Reached when the withdraw pop closes after it was opened from the detail
                     // pop's confirm button. The detail pop is shown again instead of restoring the
                     // background.
-                    withdrawPop!!.showAtLocation(requireView().findViewById(R.id.cl_capital), Gravity.CENTER, 0,0)
+                    withdrawPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_capital), Gravity.CENTER, 0,0)
                 }
             }
 
@@ -234,7 +234,7 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
                 // openBean is non-null here, because btn_detail_amount is only made visible by
                 // getStatus after openBean has been parsed.
                 initText()
-                withdrawPop!!.showAtLocation(requireView().findViewById(R.id.cl_capital), Gravity.CENTER, 0,0)
+                withdrawPop!!.showAtLocation(requireView().findViewById<View>(R.id.cl_capital), Gravity.CENTER, 0,0)
 
         }
 
@@ -242,12 +242,12 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
                 when (view!!.id) {
-                    R.id.btn_withdraw -> {
+                    R.id.btn_confirm -> {
                         isDetail = true
                         withdrawPop!!.dismiss2()
                         popUtils!!.showWithdrawPop(str)
                     }
-                    R.id.iv_close -> {
+                    R.id.main_iv_close -> {
                         isDetail = false
                         withdrawPop!!.dismiss2()
                     }
