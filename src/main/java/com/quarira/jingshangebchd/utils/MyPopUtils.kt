@@ -866,7 +866,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         // Dismissing returns the selection to the first preset and restores the custom entry's
         // label.
         rechargeBinding!!.selectId = 0
-        rechargeBinding!!.tvAmount6.text = "自定义"
+        rechargeBinding!!.tvAmount6.setText("自定义")
         if (rechargeListener != null) {
             // The listener gets isrecharge before it is reset below, so it reports what happened
             // while this popup was open.
@@ -1449,7 +1449,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                             return
                         }
                         // All four fields are sent trimmed.
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["company_name"] = companyName
                         map["address"] = companyAddress
                         map["phone"] = companyPhone
@@ -2150,7 +2150,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     // Another customer still has items in the cart: ask whether to put that order on hold
                     if (cartnum > 0 && cusID != cusVisionId) {
                         val dialog = MyCustomAlertDialog()
-                        dialog.setOnDialogItemClickListener(SaveVisionClickListener(this, cusID))
+                        dialog.setOnDialogItemClickListener(SaveVisionClickListener(this@MyPopUtils, cusID))
                         dialog.showCommonDialog(mActivity, "", "【${resultString!!.username}】" + "还未完成开单，需要为其挂单吗", Gravity.CENTER, true)
                     } else {
                         // Type 1 makes this customer the current one. cusstr must hold
@@ -2546,7 +2546,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
 
     private fun showCusList() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["page"] = page
         map["filter"] = filter
         val user = IntArray(0)
