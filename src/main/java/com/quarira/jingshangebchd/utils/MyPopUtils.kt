@@ -1745,7 +1745,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     }
                     // Closing returns to the customer selection popup, so cusSelectPop must
                     // already exist or the `!!` throws.
-                    R.id.iv_close_cuspop -> {
+                    R.id.iv_close -> {
                         cusaddPopup!!.dismiss2()
                         cusSelectPop!!.showAtLocation(parentView, Gravity.CENTER, 0, 0)
                     }
