@@ -26,7 +26,7 @@ final class Account {
         shown.remove("password");
         shown.remove("token");
         shown.remove("priceToken");
-        shown.add("store", s.find("stores", "id", user.get("storeId").getAsInt()));
+        if (user.has("storeId")) shown.add("store", s.find("stores", "id", user.get("storeId").getAsInt()));
         JsonObject response = new JsonObject();
         response.addProperty("token", user.get("token").getAsString());
         response.add("user", shown);

@@ -92,6 +92,7 @@ public class ShopServer {
             }
         }
         Account.register(this);
+        Start.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -140,6 +141,14 @@ public class ShopServer {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
         o.addProperty("info", info);
+        return o;
+    }
+
+    /** What a disabled account's requests get: the session check's IsOk:false body. */
+    private static JsonObject disabled() {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsOk", false);
+        o.addProperty("Error", "账号已停用");
         return o;
     }
 
@@ -196,7 +205,8 @@ public class ShopServer {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(call);
+                result = call.user != null && call.user.has("enable") && call.user.get("enable").getAsInt() == 0
+                        ? disabled() : handler.handle(call);
             }
             body = new Gson().toJson(result);
         } catch (Status s) {

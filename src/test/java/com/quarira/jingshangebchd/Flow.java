@@ -12,9 +12,11 @@ import android.widget.EditText;
 import com.quarira.jingshangebchd.http.RetrofitManager;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.login.LoginActivity;
+import com.quarira.jingshangebchd.utils.IsUsable;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.ShopServer;
 
 /** How the tests run the app: against the stub server, from the launcher, as a person would. */
@@ -27,7 +29,7 @@ public final class Flow {
         ShopServer server = ShopServer.start();
         Field usable = RetrofitManager.class.getDeclaredField("isUsable");
         usable.setAccessible(true);
-        usable.set(null, null);
+        usable.set(null, new IsUsable(RuntimeEnvironment.getApplication()));
         return server;
     }
 
@@ -58,9 +60,10 @@ public final class Flow {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
-    /** Signs in on the launcher's screen and returns the main screen it opens. */
+    /** Signs in on the launcher's screen, with no session kept, and returns the main screen it opens. */
     public static MainActivity signIn(String username, String password) throws Exception {
         server();
+        new IsUsable(RuntimeEnvironment.getApplication()).clearSp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText name = login.findViewById(R.id.et_username_login);
         EditText psw = login.findViewById(R.id.et_psw_login);

@@ -677,7 +677,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         // reopen the settings popup over the retrieve popup.
                         isRetrieve = true
                         pswPop!!.dismiss2()
-                        showRetrievePop(v, 1)
+                        showRetrievePop(view, 1)
                     }
                     R.id.btn_cancle_password -> pswPop!!.dismiss2()
                     R.id.btn_confirm_password -> {
