@@ -93,6 +93,7 @@ public class ShopServer {
         }
         Account.register(this);
         Start.register(this);
+        Goods.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -102,17 +102,5 @@ final class Start {
             }
             return ShopServer.ok("", latest);
         });
-        // also goods': the cart badge's list, the signed-in user's cart lines
-        s.route("GET", "carts", c -> {
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            for (JsonElement e : s.list("carts")) {
-                if (e.getAsJsonObject().get("userId").getAsInt() == c.user.get("id").getAsInt()) list.add(e);
-            }
-            JsonObject total = new JsonObject();
-            total.add("list", list);
-            JsonObject response = new JsonObject();
-            response.add("total", total);
-            return ShopServer.ok("", response);
-        });
     }
 }
