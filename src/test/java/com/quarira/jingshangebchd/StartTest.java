@@ -23,6 +23,7 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.login.LoginActivity;
 import com.quarira.jingshangebchd.ui.login.RegistActivity;
 import com.quarira.jingshangebchd.utils.IsUsable;
+import com.quarira.jingshangebchd.utils.MyPopUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -229,6 +230,16 @@ public class StartTest {
         assertFalse(pop.findViewById(R.id.et_phone).isEnabled());
         pop.findViewById(R.id.tv_verify).performClick();
         Flow.idleUntil("the code", () -> server.find("smscodes", "phone", user.get("phone").getAsString()) != null);
+        java.lang.reflect.Field key = MyPopUtils.class.getDeclaredField("retrieveKey");
+        key.setAccessible(true);
+        String sent = server.find("smscodes", "phone", user.get("phone").getAsString()).get("key").getAsString();
+        Flow.idleUntil("the key on the popup", () -> {
+            try {
+                return sent.equals(key.get(main.getPopUtils()));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         fill(pop, R.id.et_verify, server.find("smscodes", "phone", user.get("phone").getAsString()).get("code").getAsString());
         fill(pop, R.id.et_psw_new, "new456");
         fill(pop, R.id.et_psw_confirm, "new456");
