@@ -4,10 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
- * The stub server's goods catalogue and cart. State: "goods" {id, name, brandId, categoryId, price,
- * stock, and optionally unit, merge, seriesId, specIds, lensRangeImage, isAstigmia}, "products"
+ * The stub server's goods catalogue and cart. State: "categories" {id, name, bgcolor}, "brands" {id,
+ * name, categoryId}, "series" {id, name, brandId}, "specGroups" (the filter panel) {id, title, specs
+ * [{id, title}]}, "goods" {id, name, brandId, categoryId, price, stock, and optionally unit, merge,
+ * seriesId, specIds, lensRangeImage, isAstigmia}, "products"
  * (a goods' variants) {id, goodsId, price, stock, value}, and "carts", one line each {id, userId,
  * goodsId, productId (0 for the goods itself), number, isOrder, label}. The cart is the signed-in
  * user's.
@@ -16,7 +23,93 @@ final class Goods {
     private Goods() {
     }
 
+    static final int PER_PAGE = 10;
+
     static void register(ShopServer s) {
+        s.route("GET", "categorys", c -> {
+            JsonArray categorys = new JsonArray();
+            for (JsonElement e : s.list("categories")) {
+                JsonObject category = e.getAsJsonObject();
+                JsonObject shown = new JsonObject();
+                shown.add("id", category.get("id"));
+                shown.add("title", category.get("name"));
+                shown.addProperty("cover", "");
+                JsonObject style = new JsonObject();
+                style.addProperty("bgcolor", category.has("bgcolor") ? category.get("bgcolor").getAsString() : "#5b8b89");
+                shown.add("style", style);
+                categorys.add(shown);
+            }
+            JsonObject response = new JsonObject();
+            response.add("categorys", categorys);
+            return ShopServer.ok("", response);
+        });
+        s.route("GET", "brands", c -> brands(s, 0));
+        s.route("GET", "categorys/{id}/brands", c -> brands(s, c.getInt("id")));
+        s.route("GET", "item-index.st", c -> {
+            List<String> specs = c.get("spec[]") == null ? new ArrayList<>() : Arrays.asList(c.get("spec[]").split(","));
+            String filter = c.get("filter") == null ? "" : c.get("filter");
+            List<JsonObject> found = new ArrayList<>();
+            Set<String> used = new HashSet<>();
+            for (JsonElement e : s.list("goods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if (!is(goods, "categoryId", c.getInt("category")) || !is(goods, "brandId", c.getInt("brand"))) continue;
+                List<String> own = new ArrayList<>();
+                if (goods.has("specIds")) for (JsonElement id : goods.getAsJsonArray("specIds")) own.add(id.getAsString());
+                used.addAll(own);
+                if (is(goods, "seriesId", c.getInt("series")) && own.containsAll(specs) && goods.get("name").getAsString().contains(filter)) {
+                    found.add(0, goods);
+                }
+            }
+            JsonArray data = new JsonArray();
+            int from = (Math.max(c.getInt("page"), 1) - 1) * PER_PAGE;
+            for (JsonObject goods : found.subList(Math.min(from, found.size()), Math.min(from + PER_PAGE, found.size()))) {
+                data.add(row(s, c.user, goods));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("per_page", PER_PAGE);
+            list.add("data", data);
+            JsonArray attr = new JsonArray();
+            for (JsonElement e : s.list("specGroups")) {
+                JsonArray spec = new JsonArray();
+                for (JsonElement one : e.getAsJsonObject().getAsJsonArray("specs")) {
+                    if (!used.contains(one.getAsJsonObject().get("id").getAsString())) continue;
+                    JsonObject shown = new JsonObject();
+                    shown.add("spec_id", one.getAsJsonObject().get("id"));
+                    shown.add("spec_title", one.getAsJsonObject().get("title"));
+                    spec.add(shown);
+                }
+                if (spec.size() == 0) continue;
+                JsonObject group = new JsonObject();
+                group.add("attr_title", e.getAsJsonObject().get("title"));
+                group.add("spec", spec);
+                attr.add(group);
+            }
+            JsonObject response = new JsonObject();
+            response.add("list", list);
+            response.add("attr", attr);
+            return ShopServer.ok("", response);
+        });
+        s.route("GET", "item-attr-{id}", c -> {
+            JsonObject goods = s.find("goods", "id", c.getInt("id"));
+            if (goods == null) return ShopServer.fail("商品不存在");
+            JsonArray products = new JsonArray();
+            for (JsonElement e : s.list("products")) {
+                JsonObject product = e.getAsJsonObject();
+                if (product.get("goodsId").getAsInt() != goods.get("id").getAsInt()) continue;
+                JsonObject value = new JsonObject();
+                value.add("value", product.get("value"));
+                JsonArray attrs = new JsonArray();
+                attrs.add(value);
+                products.add(product(product, attrs));
+            }
+            // Goods without variants answer as one product with no attrs: the app adds the goods itself.
+            if (products.size() == 0) products.add(product(goods, new JsonArray()));
+            JsonObject inner = new JsonObject();
+            inner.add("products", products);
+            JsonObject response = new JsonObject();
+            response.add("products", inner);
+            return ShopServer.ok("", response);
+        });
         s.route("GET", "carts", c -> ShopServer.ok("", cart(s, c.user)));
         s.route("POST", "carts/items/{id}", c -> {
             JsonObject goods = s.find("goods", "id", c.getInt("id"));
@@ -65,6 +158,74 @@ final class Goods {
             }
             return ShopServer.ok("", null);
         });
+    }
+
+    private static JsonObject brands(ShopServer s, int categoryId) {
+        JsonArray brands = new JsonArray();
+        for (JsonElement e : s.list("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (!is(brand, "categoryId", categoryId)) continue;
+            JsonArray series = new JsonArray();
+            for (JsonElement one : s.list("series")) {
+                if (one.getAsJsonObject().get("brandId").getAsInt() != brand.get("id").getAsInt()) continue;
+                JsonObject shown = new JsonObject();
+                shown.add("id", one.getAsJsonObject().get("id"));
+                shown.add("title", one.getAsJsonObject().get("name"));
+                series.add(shown);
+            }
+            JsonObject shown = new JsonObject();
+            shown.add("id", brand.get("id"));
+            shown.add("title", brand.get("name"));
+            shown.add("series", series);
+            brands.add(shown);
+        }
+        JsonObject response = new JsonObject();
+        response.add("brands", brands);
+        return ShopServer.ok("", response);
+    }
+
+    /** Whether a record's key holds the id asked for; 0 asks for any. */
+    private static boolean is(JsonObject o, String key, int id) {
+        return id == 0 || o.has(key) && o.get(key).getAsInt() == id;
+    }
+
+    /** One goods of the catalogue, with how many the user's cart holds of it. */
+    private static JsonObject row(ShopServer s, JsonObject user, JsonObject goods) {
+        int variants = 0;
+        for (JsonElement e : s.list("products")) {
+            if (e.getAsJsonObject().get("goodsId").getAsInt() == goods.get("id").getAsInt()) variants++;
+        }
+        int inCart = 0;
+        for (JsonElement e : s.list("carts")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("userId").getAsInt() == user.get("id").getAsInt() && line.get("goodsId").getAsInt() == goods.get("id").getAsInt()
+                    && line.get("productId").getAsInt() == 0) inCart = line.get("number").getAsInt();
+        }
+        JsonObject pos = new JsonObject();
+        pos.addProperty("number", inCart);
+        JsonObject warehouse = new JsonObject();
+        warehouse.addProperty("quantity", goods.get("stock").getAsInt());
+        JsonObject shown = new JsonObject();
+        shown.add("id", goods.get("id"));
+        shown.add("title", goods.get("name"));
+        shown.add("price", goods.get("price"));
+        shown.addProperty("unit", goods.has("unit") ? goods.get("unit").getAsString() : "件");
+        shown.addProperty("merge", goods.has("merge") ? goods.get("merge").getAsInt() : 0);
+        shown.add("category", goods.get("categoryId"));
+        shown.addProperty("item_count", variants);
+        shown.addProperty("lens_range_image", goods.has("lensRangeImage") ? goods.get("lensRangeImage").getAsString() : "");
+        shown.add("pos", pos);
+        shown.add("warehouse", warehouse);
+        return shown;
+    }
+
+    private static JsonObject product(JsonObject record, JsonArray attrs) {
+        JsonObject shown = new JsonObject();
+        shown.add("id", record.get("id"));
+        shown.add("price", record.get("price"));
+        shown.addProperty("quantity", record.get("stock").getAsString());
+        shown.add("attrs", attrs);
+        return shown;
     }
 
     /** The user's cart as GET carts answers it: response.total.list and response.total.total. */

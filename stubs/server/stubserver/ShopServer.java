@@ -102,7 +102,7 @@ public class ShopServer {
         return http.getAddress().getPort();
     }
 
-    /** Registers a handler; pattern is the path after the base, with {name} for a variable. */
+    /** Registers a handler; pattern is the path after the base, with {name} for a variable (a segment may start with a literal, as item-attr-{id}). */
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Object[]{method, pattern.split("/"), handler});
     }
@@ -228,8 +228,9 @@ public class ShopServer {
             Map<String, String> vars = new LinkedHashMap<>();
             boolean same = true;
             for (int i = 0; i < parts.length && same; i++) {
-                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
-                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), decode(parts[i]));
+                int brace = pattern[i].indexOf('{');
+                if (brace >= 0 && pattern[i].endsWith("}") && parts[i].startsWith(pattern[i].substring(0, brace))) {
+                    vars.put(pattern[i].substring(brace + 1, pattern[i].length() - 1), decode(parts[i].substring(brace)));
                 } else {
                     same = pattern[i].equals(parts[i]);
                 }
@@ -247,7 +248,7 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
-            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)), (a, b) -> a + "," + b);
         }
     }
 
