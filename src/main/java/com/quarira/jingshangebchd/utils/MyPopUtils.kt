@@ -560,7 +560,16 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         data["third_account_name"] = username
                         data["password"] = password
                         val observable = BaseRequest.apiService.bindPrice(data)
-                        BaseRequest.addDisposable(observable, ShowPriceBindObserver(this@MyPopUtils, mActivity))
+                        BaseRequest.addDisposable(observable, object : BaseObserver<Any>(mActivity, true) {
+                            override fun onSuccess(response: String?) {
+                                StyledDialogUtils.getInstance()!!.loadingSuccess(mActivity, "绑定成功", 1000)
+                                priceBindPop!!.dismiss2()
+                            }
+
+                            override fun onErrorState(result: JSONObject) {}
+
+                            override fun onFailing(message: String, code: Int) {}
+                        })
                     }
                     R.id.iv_left ->
                         //退出

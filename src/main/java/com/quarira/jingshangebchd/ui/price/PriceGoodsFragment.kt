@@ -103,6 +103,7 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
             filterAdapter!!.notifyDataSetChanged()
             // Clearing every selection is equivalent to an empty filter, which shows all goods.
             this.filter = ""
+            mPage = 1
             showList()
             dl_goods.closeDrawer(ll_goods_filter)
         }
@@ -143,6 +144,7 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
                 } while (firstPosition < groupCount)
             }
             filterAdapter!!.notifyDataSetChanged()
+            mPage = 1
             showList()
             true
         }
@@ -155,6 +157,7 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         hideKeyboard()
                         keyWords = et_search.text.toString()
+                        mPage = 1
                         showList()
                         return true
                     }
