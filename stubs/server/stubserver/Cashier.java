@@ -1,0 +1,153 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** The stub server's quick-cashier endpoints (tab 3), and the store and member look-ups it reads. */
+final class Cashier {
+    private Cashier() {
+    }
+
+    static void register(ShopServer s) {
+        // also members': the signed-in store's escrow account; none yet gives an empty status.
+        s.route("POST", "suning/searchopen", c -> {
+            JsonObject suning = s.find("suning", "storeId", storeId(c));
+            if (suning == null) {
+                suning = new JsonObject();
+                suning.addProperty("status", "");
+            }
+            JsonObject response = new JsonObject();
+            response.add("suning", suning);
+            return ShopServer.ok("", response);
+        });
+
+        // also start's: the store's wipe-zero rule (0 none, 1 fen, 2 jiao and fen, 3 fen under 5).
+        s.route("GET", "store/wipe", c -> {
+            JsonObject store = s.find("stores", "id", storeId(c));
+            JsonObject shown = new JsonObject();
+            shown.addProperty("wipe_zero", intOf(store, "wipe_zero"));
+            shown.addProperty("is_wipe", intOf(store, "is_wipe"));
+            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
+            JsonObject response = new JsonObject();
+            response.add("store", shown);
+            return ShopServer.ok("", response);
+        });
+
+        // also members': the payment methods the store has switched on.
+        s.route("GET", "store/configure", c -> {
+            JsonObject store = s.find("stores", "id", storeId(c));
+            JsonObject shown = new JsonObject();
+            shown.add("payment", store.has("payment") ? store.get("payment") : new JsonArray());
+            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
+            JsonObject response = new JsonObject();
+            response.add("store", shown);
+            return ShopServer.ok("", response);
+        });
+
+        // also members': one page (20) of the store's members, filtered by name or phone.
+        s.route("GET", "customer-index.st", c -> {
+            String filter = c.get("filter") == null ? "" : c.get("filter");
+            int page = Math.max(1, c.getInt("page"));
+            JsonArray all = new JsonArray();
+            for (JsonElement e : s.list("members")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("storeId").getAsInt() != storeId(c)) continue;
+                if (!m.get("name").getAsString().contains(filter) && !m.get("phone").getAsString().contains(filter)) continue;
+                all.add(customer(m));
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(all.size(), page * 20); i++) data.add(all.get(i));
+            JsonObject list = new JsonObject();
+            list.add("data", data);
+            list.addProperty("per_page", 20);
+            list.addProperty("total", all.size());
+            JsonObject response = new JsonObject();
+            response.add("list", list);
+            return ShopServer.ok("", response);
+        });
+
+        // A quick sale becomes an order: goods less discount, wiped by the rule sent; nothing due
+        // means it is paid.
+        s.route("POST", "carts/donetemp", c -> {
+            JsonArray items = JsonParser.parseString(c.get("items")).getAsJsonArray();
+            if (items.size() == 0) return ShopServer.fail("请先添加商品");
+            BigDecimal goods = BigDecimal.ZERO;
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                goods = goods.add(item.get("price").getAsBigDecimal().multiply(item.get("number").getAsBigDecimal()));
+            }
+            BigDecimal discount = new BigDecimal(c.get("discount") == null ? "0" : c.get("discount"));
+            if (discount.compareTo(goods) > 0) return ShopServer.fail("优惠金额不能大于商品金额");
+            BigDecimal due = goods.subtract(discount).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal wiped = wipe(due, c.getInt("wipe_zero"));
+            JsonObject member = s.find("members", "id", c.getInt("customer"));
+            JsonObject order = new JsonObject();
+            int id = s.nextId("orders");
+            order.addProperty("id", id);
+            order.addProperty("order_sn", String.format("Q%08d", id));
+            order.addProperty("storeId", storeId(c));
+            order.addProperty("user_id", c.user.get("id").getAsInt());
+            order.addProperty("customer_id", member == null ? 0 : member.get("id").getAsInt());
+            order.add("customer", member == null ? new JsonObject() : customer(member));
+            order.addProperty("order_state", wiped.signum() == 0 ? "已完成" : "待支付");
+            order.addProperty("goods_amount", goods.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("discount", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("wipe_amount", due.subtract(wiped).toPlainString());
+            order.addProperty("order_amount", wiped.toPlainString());
+            order.addProperty("payment_amount", "0.00");
+            order.addProperty("surplus_amount", wiped.toPlainString());
+            order.addProperty("remark", c.get("remark") == null ? "" : c.get("remark"));
+            order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.add("items", items);
+            s.list("orders").add(order);
+            JsonObject response = new JsonObject();
+            response.add("order", order);
+            response.addProperty("is_pay", wiped.signum() == 0);
+            return ShopServer.ok("下单成功", response);
+        });
+    }
+
+    private static int storeId(ShopServer.Call c) {
+        return c.user.get("storeId").getAsInt();
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
+    }
+
+    /** The wipe-zero rules the till applies: 1 drops the fen, 2 the jiao and fen, 3 fen under 5. */
+    private static BigDecimal wipe(BigDecimal amount, int rule) {
+        switch (rule) {
+            case 1:
+                return amount.setScale(1, RoundingMode.DOWN).setScale(2);
+            case 2:
+                return amount.setScale(0, RoundingMode.DOWN).setScale(2);
+            case 3:
+                int fen = amount.movePointRight(2).intValue() % 10;
+                return fen < 5 ? amount.setScale(1, RoundingMode.DOWN).setScale(2) : amount;
+            default:
+                return amount;
+        }
+    }
+
+    /** A member as the app's lists read one. */
+    private static JsonObject customer(JsonObject m) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", m.get("id").getAsInt());
+        c.addProperty("username", m.get("name").getAsString());
+        c.addProperty("customer_name", m.get("name").getAsString());
+        c.addProperty("phone", m.get("phone").getAsString());
+        c.addProperty("balance", m.get("balance").getAsString());
+        c.addProperty("gender", m.get("sex").getAsString());
+        c.addProperty("avatar_url", "");
+        c.addProperty("vision_count", 0);
+        c.addProperty("temporarys_count", 0);
+        return c;
+    }
+}
