@@ -95,6 +95,7 @@ public class ShopServer {
         Start.register(this);
         Goods.register(this);
         Price.register(this);
+        Cashier.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
