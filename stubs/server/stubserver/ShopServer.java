@@ -92,6 +92,7 @@ public class ShopServer {
             }
         }
         Account.register(this);
+        Manage.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -519,8 +519,9 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         BaseRequest.addDisposable(addUserList, object : BaseObserver<Any?>(mActivity,true) {
             override fun onSuccess(response: String) {
                 // After a successful save the popup is closed, which resets `type` to 1, and the
-                // list is reloaded.
+                // list is reloaded from its first page.
                 addAssPop!!.dismiss2()
+                page = 1
                 showlist()
             }
 
@@ -543,6 +544,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         BaseRequest.addDisposable(BaseRequest.getApiService().editUserEnable(bean.id,0), object :
             BaseObserver<Any?>(mActivity, true) {
             override fun onSuccess(response: String) {
+                page = 1
                 initData()
             }
 
