@@ -96,6 +96,7 @@ public class ShopServer {
         Goods.register(this);
         Price.register(this);
         Cashier.register(this);
+        Manage.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
