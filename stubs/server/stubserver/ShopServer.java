@@ -92,6 +92,7 @@ public class ShopServer {
             }
         }
         Account.register(this);
+        MineB.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -246,7 +247,8 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
-            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
+                    (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
     }
 

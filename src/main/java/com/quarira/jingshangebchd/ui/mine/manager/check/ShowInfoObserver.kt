@@ -32,7 +32,7 @@ class ShowInfoObserver(val fragment: CheckDetailFragment, activity: FragmentActi
 
                     fragment.requireView().findViewById<LinearLayout>(R.id.btn_reback).visibility = when (state?.toInt()) {
                         0 -> View.GONE
-                        else -> View.GONE
+                        else -> View.VISIBLE
                     }
                     // Continue, finish and cancel appear only while state is below 1.
                     fragment.requireView().findViewById<LinearLayout>(R.id.btn_continue).visibility = if (state < 1) View.VISIBLE else View.GONE
