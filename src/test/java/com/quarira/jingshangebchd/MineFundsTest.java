@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.ShopServer;
 
@@ -88,6 +89,7 @@ public class MineFundsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
     public void theCashFlowIsFilteredByStoreAndPayment() throws Exception {
         ShopServer server = Flow.server();
         View capital = openManager("资金管理", CapitalFragment.class).requireView();

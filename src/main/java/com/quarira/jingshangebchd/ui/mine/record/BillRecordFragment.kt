@@ -431,8 +431,9 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                             true
                         ) {
                             override fun onSuccess(response: String?) {
-                                // Reloads with the current page and filter so the row shows its
+                                // Reloads page 1 with the current filter so the row shows its
                                 // new state.
+                                page = 1
                                 initData()
                             }
 
@@ -608,12 +609,14 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                         // Selection goes back to the first row so lastPosition points inside the
                         // new result list.
                         lastPosition = 0
+                        page = 1
                         initData()
                     } else {
                         // Pressing Enter on an empty box drops the filter and reloads the
                         // unfiltered list.
                         filter = ""
                         lastPosition = 0
+                        page = 1
                         initData()
                     }
                 }
