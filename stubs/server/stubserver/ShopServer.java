@@ -97,6 +97,7 @@ public class ShopServer {
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
+        MineB.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -262,6 +263,8 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
             else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)), (a, b) -> a + "," + b);
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
+                    (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
     }
 
