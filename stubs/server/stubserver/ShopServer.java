@@ -34,6 +34,7 @@ public class ShopServer {
     public static final class Call {
         public String method;
         public String path;
+        public String query;
         public final Map<String, String> vars = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject user;
@@ -93,6 +94,7 @@ public class ShopServer {
         }
         Account.register(this);
         Goods.register(this);
+        Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -176,7 +178,8 @@ public class ShopServer {
             String full = ex.getRequestURI().getRawPath();
             String base = full.startsWith("/pos/") ? "/pos/" : full.startsWith("/public/index/") ? "/public/index/" : "/";
             call.path = full.substring(base.length());
-            parse(ex.getRequestURI().getRawQuery(), call.params);
+            call.query = ex.getRequestURI().getRawQuery();
+            parse(call.query, call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] raw = readAll(ex.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
