@@ -34,6 +34,7 @@ public class ShopServer {
     public static final class Call {
         public String method;
         public String path;
+        public String query;
         public final Map<String, String> vars = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject user;
@@ -94,6 +95,11 @@ public class ShopServer {
         Account.register(this);
         Start.register(this);
         Goods.register(this);
+        Price.register(this);
+        Cashier.register(this);
+        Manage.register(this);
+        MineB.register(this);
+        Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -103,7 +109,7 @@ public class ShopServer {
         return http.getAddress().getPort();
     }
 
-    /** Registers a handler; pattern is the path after the base, with {name} for a variable. */
+    /** Registers a handler; pattern is the path after the base, with {name} for a variable (a segment may start with a literal, as item-attr-{id}). */
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Object[]{method, pattern.split("/"), handler});
     }
@@ -185,7 +191,8 @@ public class ShopServer {
             String full = ex.getRequestURI().getRawPath();
             String base = full.startsWith("/pos/") ? "/pos/" : full.startsWith("/public/index/") ? "/public/index/" : "/";
             call.path = full.substring(base.length());
-            parse(ex.getRequestURI().getRawQuery(), call.params);
+            call.query = ex.getRequestURI().getRawQuery();
+            parse(call.query, call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] raw = readAll(ex.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -238,8 +245,9 @@ public class ShopServer {
             Map<String, String> vars = new LinkedHashMap<>();
             boolean same = true;
             for (int i = 0; i < parts.length && same; i++) {
-                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
-                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), decode(parts[i]));
+                int brace = pattern[i].indexOf('{');
+                if (brace >= 0 && pattern[i].endsWith("}") && parts[i].startsWith(pattern[i].substring(0, brace))) {
+                    vars.put(pattern[i].substring(brace + 1, pattern[i].length() - 1), decode(parts[i].substring(brace)));
                 } else {
                     same = pattern[i].equals(parts[i]);
                 }
@@ -257,7 +265,8 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
-            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
+                    (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
     }
 
