@@ -12,9 +12,12 @@ import android.widget.EditText;
 import com.quarira.jingshangebchd.http.RetrofitManager;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.login.LoginActivity;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.ShopServer;
 
 /** How the tests run the app: against the stub server, from the launcher, as a person would. */
@@ -29,6 +32,17 @@ public final class Flow {
         usable.setAccessible(true);
         usable.set(null, null);
         RetrofitManager.getInstance();
+        // LiveEventBus keeps the first test's Application: events posted across processes need this test's.
+        Field app = Class.forName("com.jeremyliao.liveeventbus.utils.AppUtils").getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        Object bus = LiveEventBusCore.get();
+        Field registered = bus.getClass().getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(bus, false);
+        Method register = bus.getClass().getDeclaredMethod("registerReceiver");
+        register.setAccessible(true);
+        register.invoke(bus);
         return server;
     }
 
