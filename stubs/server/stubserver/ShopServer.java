@@ -34,6 +34,7 @@ public class ShopServer {
     public static final class Call {
         public String method;
         public String path;
+        public String query;
         public final Map<String, String> vars = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject user;
@@ -92,7 +93,13 @@ public class ShopServer {
             }
         }
         Account.register(this);
+        Start.register(this);
         Goods.register(this);
+        Price.register(this);
+        Cashier.register(this);
+        Manage.register(this);
+        MineB.register(this);
+        Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -144,6 +151,14 @@ public class ShopServer {
         return o;
     }
 
+    /** What a disabled account's requests get: the session check's IsOk:false body. */
+    private static JsonObject disabled() {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsOk", false);
+        o.addProperty("Error", "账号已停用");
+        return o;
+    }
+
     // ---- state helpers -----------------------------------------------------------------------
 
     public JsonArray list(String name) {
@@ -176,7 +191,8 @@ public class ShopServer {
             String full = ex.getRequestURI().getRawPath();
             String base = full.startsWith("/pos/") ? "/pos/" : full.startsWith("/public/index/") ? "/public/index/" : "/";
             call.path = full.substring(base.length());
-            parse(ex.getRequestURI().getRawQuery(), call.params);
+            call.query = ex.getRequestURI().getRawQuery();
+            parse(call.query, call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] raw = readAll(ex.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -197,7 +213,8 @@ public class ShopServer {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(call);
+                result = call.user != null && call.user.has("enable") && call.user.get("enable").getAsInt() == 0
+                        ? disabled() : handler.handle(call);
             }
             body = new Gson().toJson(result);
         } catch (Status s) {
@@ -249,6 +266,8 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
             else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)), (a, b) -> a + "," + b);
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
+                    (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
     }
 

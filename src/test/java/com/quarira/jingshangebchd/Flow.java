@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.quarira.jingshangebchd.http.RetrofitManager;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.login.LoginActivity;
+import com.quarira.jingshangebchd.utils.IsUsable;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -30,8 +31,7 @@ public final class Flow {
         ShopServer server = ShopServer.start();
         Field usable = RetrofitManager.class.getDeclaredField("isUsable");
         usable.setAccessible(true);
-        usable.set(null, null);
-        RetrofitManager.getInstance();
+        usable.set(null, new IsUsable(RuntimeEnvironment.getApplication()));
         // LiveEventBus keeps the first test's Application: events posted across processes need this test's.
         Field app = Class.forName("com.jeremyliao.liveeventbus.utils.AppUtils").getDeclaredField("sApplication");
         app.setAccessible(true);
@@ -73,9 +73,10 @@ public final class Flow {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
-    /** Signs in on the launcher's screen and returns the main screen it opens. */
+    /** Signs in on the launcher's screen, with no session kept, and returns the main screen it opens. */
     public static MainActivity signIn(String username, String password) throws Exception {
         server();
+        new IsUsable(RuntimeEnvironment.getApplication()).clearSp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText name = login.findViewById(R.id.et_username_login);
         EditText psw = login.findViewById(R.id.et_psw_login);
