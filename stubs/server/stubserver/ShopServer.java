@@ -265,7 +265,6 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
-            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)), (a, b) -> a + "," + b);
             else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
                     (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
