@@ -80,8 +80,8 @@ public class GoodsTest {
                 && badge.getText().toString().equals(String.valueOf(cartSize(s))));
         main.findViewById(R.id.ll_bill).performClick();
         BillFragment bill = fragment(main, BillFragment.class);
-        RecyclerView cart = bill.getBilldetailFragment().requireView().findViewById(R.id.rv_bill);
-        Flow.idleUntil("the bill's cart list", () -> texts(cart, R.id.title_goods_bill).contains(tag + " 镜布"));
+        Flow.idleUntil("the bill's cart list", () -> bill.getBilldetailFragment().getView() != null && texts(
+                bill.getBilldetailFragment().requireView().findViewById(R.id.rv_bill), R.id.title_goods_bill).contains(tag + " 镜布"));
     }
 
     @Test
