@@ -13,7 +13,9 @@ import com.quarira.jingshangebchd.http.RetrofitManager;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.login.LoginActivity;
 import com.quarira.jingshangebchd.utils.IsUsable;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,17 @@ public final class Flow {
         Field usable = RetrofitManager.class.getDeclaredField("isUsable");
         usable.setAccessible(true);
         usable.set(null, new IsUsable(RuntimeEnvironment.getApplication()));
+        // LiveEventBus keeps the first test's Application: events posted across processes need this test's.
+        Field app = Class.forName("com.jeremyliao.liveeventbus.utils.AppUtils").getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        Object bus = LiveEventBusCore.get();
+        Field registered = bus.getClass().getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(bus, false);
+        Method register = bus.getClass().getDeclaredMethod("registerReceiver");
+        register.setAccessible(true);
+        register.invoke(bus);
         return server;
     }
 
