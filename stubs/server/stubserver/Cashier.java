@@ -24,6 +24,14 @@ final class Cashier {
             }
             JsonObject response = new JsonObject();
             response.add("suning", suning);
+            JsonObject pingUser = new JsonObject();
+            pingUser.addProperty("availableBalance", money(suning, "availableBalance"));
+            pingUser.addProperty("withdrawableBalance", money(suning, "withdrawableBalance"));
+            response.add("pingUser", pingUser);
+            JsonObject amount = new JsonObject();
+            amount.addProperty("settledAmount", money(suning, "settledAmount"));
+            response.add("suningAmount", amount);
+            response.addProperty("cashFlowAmount", money(suning, "cashFlowAmount"));
             return ShopServer.ok("", response);
         });
 
@@ -115,6 +123,10 @@ final class Cashier {
 
     private static int storeId(ShopServer.Call c) {
         return c.user.get("storeId").getAsInt();
+    }
+
+    private static String money(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "0.00";
     }
 
     private static int intOf(JsonObject o, String key) {

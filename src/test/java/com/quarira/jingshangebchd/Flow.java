@@ -22,12 +22,13 @@ public final class Flow {
     private Flow() {
     }
 
-    /** Starts the stub server once and lets RetrofitManager read this test's session. */
+    /** Starts the stub server once and has RetrofitManager read this test's session from now on. */
     public static ShopServer server() throws Exception {
         ShopServer server = ShopServer.start();
         Field usable = RetrofitManager.class.getDeclaredField("isUsable");
         usable.setAccessible(true);
         usable.set(null, null);
+        RetrofitManager.getInstance();
         return server;
     }
 

@@ -2692,7 +2692,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
     private fun hideKeyboard() {
         val imm = mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(
-            mActivity.currentFocus!!.windowToken!!,
+            mActivity.currentFocus?.windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS
         )
     }
