@@ -95,11 +95,11 @@ public class ShopServer {
         Account.register(this);
         Start.register(this);
         Goods.register(this);
+        Members.register(this);
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
         MineB.register(this);
-        Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
