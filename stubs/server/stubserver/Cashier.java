@@ -9,69 +9,12 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The stub server's quick-cashier endpoints (tab 3), and the store and member look-ups it reads. */
+/** The stub server's quick-cashier endpoint (tab 3). */
 final class Cashier {
     private Cashier() {
     }
 
     static void register(ShopServer s) {
-        // also members': the signed-in store's escrow account; none yet gives an empty status.
-        s.route("POST", "suning/searchopen", c -> {
-            JsonObject suning = s.find("suning", "storeId", storeId(c));
-            if (suning == null) {
-                suning = new JsonObject();
-                suning.addProperty("status", "");
-            }
-            JsonObject response = new JsonObject();
-            response.add("suning", suning);
-            return ShopServer.ok("", response);
-        });
-
-        // also start's: the store's wipe-zero rule (0 none, 1 fen, 2 jiao and fen, 3 fen under 5).
-        s.route("GET", "store/wipe", c -> {
-            JsonObject store = s.find("stores", "id", storeId(c));
-            JsonObject shown = new JsonObject();
-            shown.addProperty("wipe_zero", intOf(store, "wipe_zero"));
-            shown.addProperty("is_wipe", intOf(store, "is_wipe"));
-            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
-            JsonObject response = new JsonObject();
-            response.add("store", shown);
-            return ShopServer.ok("", response);
-        });
-
-        // also members': the payment methods the store has switched on.
-        s.route("GET", "store/configure", c -> {
-            JsonObject store = s.find("stores", "id", storeId(c));
-            JsonObject shown = new JsonObject();
-            shown.add("payment", store.has("payment") ? store.get("payment") : new JsonArray());
-            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
-            JsonObject response = new JsonObject();
-            response.add("store", shown);
-            return ShopServer.ok("", response);
-        });
-
-        // also members': one page (20) of the store's members, filtered by name or phone.
-        s.route("GET", "customer-index.st", c -> {
-            String filter = c.get("filter") == null ? "" : c.get("filter");
-            int page = Math.max(1, c.getInt("page"));
-            JsonArray all = new JsonArray();
-            for (JsonElement e : s.list("members")) {
-                JsonObject m = e.getAsJsonObject();
-                if (m.get("storeId").getAsInt() != storeId(c)) continue;
-                if (!m.get("name").getAsString().contains(filter) && !m.get("phone").getAsString().contains(filter)) continue;
-                all.add(customer(m));
-            }
-            JsonArray data = new JsonArray();
-            for (int i = (page - 1) * 20; i < Math.min(all.size(), page * 20); i++) data.add(all.get(i));
-            JsonObject list = new JsonObject();
-            list.add("data", data);
-            list.addProperty("per_page", 20);
-            list.addProperty("total", all.size());
-            JsonObject response = new JsonObject();
-            response.add("list", list);
-            return ShopServer.ok("", response);
-        });
-
         // A quick sale becomes an order: goods less discount, wiped by the rule sent; nothing due
         // means it is paid.
         s.route("POST", "carts/donetemp", c -> {

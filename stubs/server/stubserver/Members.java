@@ -219,17 +219,6 @@ final class Members {
             response.add("store", shown);
             return ShopServer.ok("", response);
         });
-        // also cashier's: the store's escrow account; none yet gives an empty status.
-        s.route("POST", "suning/searchopen", c -> {
-            JsonObject suning = s.find("suning", "storeId", storeId(c));
-            if (suning == null) {
-                suning = new JsonObject();
-                suning.addProperty("status", "");
-            }
-            JsonObject response = new JsonObject();
-            response.add("suning", suning);
-            return ShopServer.ok("", response);
-        });
 
         // also start's: the newest version of the app for a platform.
         s.route("POST", "basics/appversion", c -> {

@@ -74,12 +74,6 @@ final class MineB {
             r.add("payment", s.list("payments"));
             return ShopServer.ok("", r);
         });
-        // also members': the store's settings
-        s.route("GET", "store/configure", c -> {
-            JsonObject r = new JsonObject();
-            r.add("store", config(s, c));
-            return ShopServer.ok("", r);
-        });
         s.route("POST", "store/payment", c -> {
             String code = c.get("payment");
             if (s.find("payments", "code", code) == null) return ShopServer.fail("没有这种支付方式");
@@ -441,16 +435,11 @@ final class MineB {
         return acct;
     }
 
+    /** The signed-in store, which keeps its payment methods and printer. */
     private static JsonObject config(ShopServer s, ShopServer.Call c) {
-        JsonObject conf = s.find("storeConfigs", "storeId", storeId(c));
-        if (conf == null) {
-            conf = new JsonObject();
-            conf.addProperty("storeId", storeId(c));
-            conf.add("payment", new JsonArray());
-            conf.addProperty("printer", "");
-            s.list("storeConfigs").add(conf);
-        }
-        return conf;
+        JsonObject store = s.find("stores", "id", storeId(c));
+        if (!store.has("payment")) store.add("payment", new JsonArray());
+        return store;
     }
 
     private static JsonArray page(JsonArray all, int page) {

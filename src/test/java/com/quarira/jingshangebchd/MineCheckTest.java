@@ -117,7 +117,7 @@ public class MineCheckTest {
         record.findViewById(R.id.btn_share).performClick();
         Flow.idleUntil("the share", () -> order.has("shares"));
 
-        JsonObject config = server.find("storeConfigs", "storeId", 1);
+        JsonObject config = server.find("stores", "id", 1);
         config.addProperty("printer", "");
         int printed = server.list("prints").size();
         record.findViewById(R.id.btn_print).performClick();

@@ -116,7 +116,7 @@ public class MineFundsTest {
     }
 
     private static boolean isOpen(ShopServer server, String code) {
-        for (JsonElement e : server.find("storeConfigs", "storeId", 1).getAsJsonArray("payment")) {
+        for (JsonElement e : server.find("stores", "id", 1).getAsJsonArray("payment")) {
             if (e.getAsString().equals(code)) return true;
         }
         return false;
