@@ -220,12 +220,6 @@ final class Members {
             return ShopServer.ok("", response);
         });
 
-        // also start's: the newest version of the app for a platform.
-        s.route("POST", "basics/appversion", c -> {
-            JsonObject latest = s.find("appVersions", "platform", c.get("platform"));
-            return latest == null ? ShopServer.fail("暂无版本信息") : ShopServer.ok("", latest);
-        });
-
         // also bill's: a member's orders, newest first, and cancelling an unpaid one.
         s.route("GET", "orders", c -> {
             List<JsonObject> rows = new ArrayList<>();
