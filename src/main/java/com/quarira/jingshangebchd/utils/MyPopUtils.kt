@@ -2137,6 +2137,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                 Log.d(TAG, "onSuccess: $t")
                 // isBill is cleared first, so a later save does not repeat the billing flow.
                 // visionListener and isUsable must be non-null on this path.
+                val billSave = isBill
                 if (isBill) {
                     isBill = false
                     visionListener!!.save()
@@ -2182,8 +2183,9 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     }
                 }
                 // This also runs after the billing branch, so with a listener set the popup is
-                // dismissed even while the hold dialog is shown.
+                // dismissed even while the hold dialog is shown; a plain save tells the listener.
                 if (visionListener != null) {
+                    if (!billSave) visionListener!!.save()
                     visionPopup!!.dismiss2()
                 }
             }
@@ -2213,6 +2215,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         // Dismissal empties the three lists so the next call rebuilds them from scratch. Without
         // this, reopening would append a second copy of every value and page.
         this.alertDialog!!.setOnDismissListener { dialogInterface: DialogInterface? ->
+            isShow = true
             visionSelectlist.clear()
             visionsList.clear()
             titleList.clear()
@@ -2294,7 +2297,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                 value = currentValue
             }
             currentValue++
-            titleList.add(VisionTitleBean(visionSelectlist[index].value + "至" + visionSelectlist[min(index+20,visionSelectlist.size-1)].value,false))
+            titleList.add(VisionTitleBean(visionSelectlist[index].value + "至" + visionSelectlist[min(index+19,visionSelectlist.size-1)].value,false))
         }
 
         // This requires at least one value. A visionType outside 1..14, or an empty source list,
