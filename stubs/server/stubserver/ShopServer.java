@@ -93,7 +93,12 @@ public class ShopServer {
             }
         }
         Account.register(this);
+        Start.register(this);
         Goods.register(this);
+        Price.register(this);
+        Cashier.register(this);
+        Manage.register(this);
+        MineB.register(this);
         Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
@@ -104,7 +109,7 @@ public class ShopServer {
         return http.getAddress().getPort();
     }
 
-    /** Registers a handler; pattern is the path after the base, with {name} for a variable. */
+    /** Registers a handler; pattern is the path after the base, with {name} for a variable (a segment may start with a literal, as item-attr-{id}). */
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Object[]{method, pattern.split("/"), handler});
     }
@@ -143,6 +148,14 @@ public class ShopServer {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
         o.addProperty("info", info);
+        return o;
+    }
+
+    /** What a disabled account's requests get: the session check's IsOk:false body. */
+    private static JsonObject disabled() {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsOk", false);
+        o.addProperty("Error", "账号已停用");
         return o;
     }
 
@@ -200,7 +213,8 @@ public class ShopServer {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(call);
+                result = call.user != null && call.user.has("enable") && call.user.get("enable").getAsInt() == 0
+                        ? disabled() : handler.handle(call);
             }
             body = new Gson().toJson(result);
         } catch (Status s) {
@@ -231,8 +245,9 @@ public class ShopServer {
             Map<String, String> vars = new LinkedHashMap<>();
             boolean same = true;
             for (int i = 0; i < parts.length && same; i++) {
-                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
-                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), decode(parts[i]));
+                int brace = pattern[i].indexOf('{');
+                if (brace >= 0 && pattern[i].endsWith("}") && parts[i].startsWith(pattern[i].substring(0, brace))) {
+                    vars.put(pattern[i].substring(brace + 1, pattern[i].length() - 1), decode(parts[i].substring(brace)));
                 } else {
                     same = pattern[i].equals(parts[i]);
                 }
@@ -250,7 +265,8 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) into.put(decode(pair), "");
-            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            else into.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)),
+                    (was, now) -> was + "," + now); // a repeated field (barcode[]) keeps every value
         }
     }
 
