@@ -108,7 +108,9 @@ final class Members {
             return ShopServer.ok("", response);
         });
 
+        // A member's fund history (without a member, the next route answers).
         s.route("GET", "balances/lists", c -> {
+            if (c.getInt("customer") == 0) return null;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.list("balances")) {
                 JsonObject b = e.getAsJsonObject();
@@ -209,42 +211,15 @@ final class Members {
             return ShopServer.ok("保存成功", response);
         });
 
-        // also cashier's: the payment methods the store has switched on.
-        s.route("GET", "store/configure", c -> {
-            JsonObject store = s.find("stores", "id", storeId(c));
-            JsonObject shown = new JsonObject();
-            shown.add("payment", store.has("payment") ? store.get("payment") : new JsonArray());
-            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
-            JsonObject response = new JsonObject();
-            response.add("store", shown);
-            return ShopServer.ok("", response);
-        });
-        // also cashier's: the store's escrow account; none yet gives an empty status.
-        s.route("POST", "suning/searchopen", c -> {
-            JsonObject suning = s.find("suning", "storeId", storeId(c));
-            if (suning == null) {
-                suning = new JsonObject();
-                suning.addProperty("status", "");
-            }
-            JsonObject response = new JsonObject();
-            response.add("suning", suning);
-            return ShopServer.ok("", response);
-        });
-
-        // also start's: the newest version of the app for a platform.
-        s.route("POST", "basics/appversion", c -> {
-            JsonObject latest = s.find("appVersions", "platform", c.get("platform"));
-            return latest == null ? ShopServer.fail("暂无版本信息") : ShopServer.ok("", latest);
-        });
-
-        // also bill's: a member's orders, newest first, and cancelling an unpaid one.
+        // also bill's: a member's orders, newest first (without a member, the next route answers).
         s.route("GET", "orders", c -> {
+            if (c.getInt("customer") == 0) return null;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.has("storeId") && o.get("storeId").getAsInt() != storeId(c)) continue;
-                if (c.getInt("customer") != 0 && o.get("customer_id").getAsInt() != c.getInt("customer")) continue;
-                rows.add(0, o);
+                if (customerOf(o) != c.getInt("customer")) continue;
+                rows.add(0, shown(s, o));
             }
             int page = Math.max(1, c.getInt("page"));
             JsonArray data = new JsonArray();
@@ -256,13 +231,6 @@ final class Members {
             JsonObject response = new JsonObject();
             response.add("list", list);
             return ShopServer.ok("", response);
-        });
-        s.route("PATCH", "orders/cancel/{id}", c -> {
-            JsonObject o = s.find("orders", "id", c.getInt("id"));
-            if (o == null) return ShopServer.fail("订单不存在");
-            if (!"待支付".equals(o.get("order_state").getAsString())) return ShopServer.fail("该订单不能作废");
-            o.addProperty("order_state", "作废");
-            return ShopServer.ok("作废成功", null);
         });
     }
 
@@ -319,11 +287,48 @@ final class Members {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("customer_id").getAsInt() == m.get("id").getAsInt() && !"作废".equals(o.get("order_state").getAsString())) {
-                sum = sum.add(o.get("order_amount").getAsBigDecimal());
+            if (customerOf(o) == m.get("id").getAsInt() && !"作废".equals(field(o, "order_state", "orderState"))) {
+                sum = sum.add(new BigDecimal(field(o, "order_amount", "orderAmount")));
             }
         }
         return sum.setScale(2);
+    }
+
+    /** Orders are kept with snake_case or camelCase keys, as each area writes them. */
+    private static String field(JsonObject o, String snake, String camel) {
+        JsonElement v = o.has(snake) ? o.get(snake) : o.get(camel);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static int customerOf(JsonObject o) {
+        String id = field(o, "customer_id", "customerId");
+        return id.isEmpty() ? 0 : Integer.parseInt(id);
+    }
+
+    /** An order as the member's order list reads one (BillRecordBean). */
+    private static JsonObject shown(ShopServer s, JsonObject o) {
+        JsonObject m = s.find("members", "id", customerOf(o));
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_name", m == null ? "" : m.get("name").getAsString());
+        JsonObject row = new JsonObject();
+        row.add("id", o.get("id"));
+        row.add("customer", customer);
+        row.addProperty("order_state", field(o, "order_state", "orderState"));
+        row.addProperty("order_amount", field(o, "order_amount", "orderAmount"));
+        row.addProperty("surplus_amount", field(o, "surplus_amount", "surplusAmount"));
+        row.addProperty("create_time", field(o, "create_time", "createTime"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : o.has("items") ? o.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("title", i.get("title"));
+            item.addProperty("item_attr_format", field(i, "item_attr_format", "itemAttrFormat"));
+            item.add("number", i.get("number"));
+            item.add("price", i.get("price"));
+            items.add(item);
+        }
+        row.add("items", items);
+        return row;
     }
 
     /** A member as the member list reads one (ui.home.DataBean). */

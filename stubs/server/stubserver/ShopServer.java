@@ -94,12 +94,12 @@ public class ShopServer {
         }
         Account.register(this);
         Start.register(this);
+        Members.register(this);
         Goods.register(this);
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
         MineB.register(this);
-        Members.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -202,8 +202,8 @@ public class ShopServer {
                     call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
             }
-            Handler handler = match(call);
-            if (handler == null) throw new Status(404);
+            List<Handler> handlers = match(call);
+            if (handlers.isEmpty()) throw new Status(404);
             if (base.equals("/pos/") && !isOpen(call.path)) {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
                 call.user = auth == null ? null : find("users", "token", auth.replace("Bearer ", ""));
@@ -211,11 +211,15 @@ public class ShopServer {
             } else if (base.equals("/public/index/")) {
                 call.user = find("users", "priceToken", ex.getRequestHeaders().getFirst("token"));
             }
-            Object result;
+            Object result = null;
             synchronized (this) {
-                result = call.user != null && call.user.has("enable") && call.user.get("enable").getAsInt() == 0
-                        ? disabled() : handler.handle(call);
+                // A handler that answers null leaves the request to the next route that matches it.
+                for (int i = 0; result == null && i < handlers.size(); i++) {
+                    result = call.user != null && call.user.has("enable") && call.user.get("enable").getAsInt() == 0
+                            ? disabled() : handlers.get(i).handle(call);
+                }
             }
+            if (result == null) throw new Status(404);
             body = new Gson().toJson(result);
         } catch (Status s) {
             status = s.code;
@@ -237,7 +241,8 @@ public class ShopServer {
         return false;
     }
 
-    private Handler match(Call call) {
+    private List<Handler> match(Call call) {
+        List<Handler> found = new ArrayList<>();
         String[] parts = call.path.split("/");
         for (Object[] r : routes) {
             String[] pattern = (String[]) r[1];
@@ -254,10 +259,10 @@ public class ShopServer {
             }
             if (same) {
                 call.vars.putAll(vars);
-                return (Handler) r[2];
+                found.add((Handler) r[2]);
             }
         }
-        return null;
+        return found;
     }
 
     private static void parse(String query, Map<String, String> into) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import com.quarira.jingshangebchd.ui.mine.MineFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.MyManagerFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -67,11 +65,14 @@ public class MembersTest {
         for (int i = 0; i < 22; i++) member(tag + "号" + i, i == 5 ? "500.00" : "1.00");
         search(tag);
         Flow.idleUntil("the first page", () -> home.getList().size() == 20);
-        ((SmartRefreshLayout) view(R.id.srl_customer)).autoLoadMore();
-        idle(2000);
+        // The pull-up gesture ends in the layout's load-more listener.
+        SmartRefreshLayout refresh = (SmartRefreshLayout) view(R.id.srl_customer);
+        java.lang.reflect.Field pulled = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        pulled.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) pulled.get(refresh)).onLoadMore(refresh);
         Flow.idleUntil("the second page", () -> home.getList().size() == 22);
 
-        view(R.id.view_balance).performClick();
+        view(R.id.view_balance).performClick(); Flow.settle();
         Flow.idleUntil("the richest first", () -> home.getList().size() == 20 && (tag + "号5").equals(home.getList().get(0).getUsername()));
         assertTrue(shown(view(R.id.rv_customer)).contains("余额：￥500.00"));
 
@@ -81,9 +82,9 @@ public class MembersTest {
                 && third.get("birthday").getAsString().equals(home.getCustomer().getBirthday()));
 
         // 我的客户: none of these was added by the signed-in clerk.
-        view(R.id.iv_screen).performClick();
+        view(R.id.iv_screen).performClick(); Flow.settle();
         click(find(R.id.rv_screen), "我的客户");
-        find(R.id.btn_confirm_screen).performClick();
+        find(R.id.btn_confirm_screen).performClick(); Flow.settle();
         Flow.idleUntil("the filtered list", () -> home.getList().isEmpty());
     }
 
@@ -125,10 +126,10 @@ public class MembersTest {
         // The newest order is first: cancel it.
         clickIn(view(R.id.rv_customer_detail), R.id.btn_bill_obsolete, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.idleUntil("the cancel", () -> "作废".equals(other.get("order_state").getAsString()));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); Flow.settle();
+        Flow.idleUntil("the cancel", () -> "作废".equals(other.get("orderState").getAsString()));
         Flow.idleUntil("the cancelled order shown", () -> shown(view(R.id.rv_customer_detail)).contains("作废"));
-        assertEquals("待支付", unpaid.get("order_state").getAsString());
+        assertEquals("待支付", unpaid.get("orderState").getAsString());
 
         clickIn(view(R.id.rv_customer_detail), R.id.btn_bill_pay, 1);
         Flow.idleUntil("the payment chooser", () -> find(R.id.rv_payment) != null && shown(find(R.id.rv_payment)).contains("标记收款"));
@@ -156,22 +157,22 @@ public class MembersTest {
     @Test
     public void aMemberIsAddedWithItsChecksThenRecordedAndFound() throws Exception {
         String name = tag() + "新会员";
-        view(R.id.tv_add_customer).performClick();
+        view(R.id.tv_add_customer).performClick(); Flow.settle();
         View form = home.getCusaddBinding().getRoot();
         ((EditText) form.findViewById(R.id.et_name_value_cuspop)).setText(name);
-        form.findViewById(R.id.tv_save_cuspop).performClick();
+        form.findViewById(R.id.tv_save_cuspop).performClick(); Flow.settle();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         Flow.settle();
         assertNull(server.find("members", "name", name));
 
         String phone = String.format("136%08d", System.nanoTime() % 100000000L);
         ((EditText) form.findViewById(R.id.et_phone_value_cuspop)).setText(phone);
-        form.findViewById(R.id.et_birth_value_cuspop).performClick();
+        form.findViewById(R.id.et_birth_value_cuspop).performClick(); Flow.settle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, ((TextView) form.findViewById(R.id.et_birth_value_cuspop)).getText().toString());
-        form.findViewById(R.id.view_sex_woman).performClick();
-        form.findViewById(R.id.tv_opto_cuspop).performClick();
+        form.findViewById(R.id.view_sex_woman).performClick(); Flow.settle();
+        form.findViewById(R.id.tv_opto_cuspop).performClick(); Flow.settle();
         Flow.idleUntil("the member saved", () -> server.find("members", "name", name) != null);
         JsonObject m = server.find("members", "name", name);
         assertEquals(2, m.get("sex").getAsInt());
@@ -180,7 +181,7 @@ public class MembersTest {
         // "Save + record" opens the eye-test record for the new member.
         Flow.idleUntil("the record popup", () -> find(R.id.tv_save_vision) != null);
         fillVision();
-        find(R.id.tv_save_vision).performClick();
+        find(R.id.tv_save_vision).performClick(); Flow.settle();
         Flow.idleUntil("the record saved", () -> records(m).size() == 1);
 
         search(name);
@@ -191,12 +192,12 @@ public class MembersTest {
     public void aCashTopUpRaisesTheBalanceAndAScanOneOpensScanPay() throws Exception {
         JsonObject m = member(tag() + "充值", "0.00");
         select(m);
-        view(R.id.ll_recharge).performClick();
-        find(R.id.tv_amount2).performClick();
-        find(R.id.btn_confirm_recharge).performClick();
+        view(R.id.ll_recharge).performClick(); Flow.settle();
+        find(R.id.tv_amount2).performClick(); Flow.settle();
+        find(R.id.btn_confirm_recharge).performClick(); Flow.settle();
         Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && shown(find(R.id.rv_payment)).contains("现金"));
         click(find(R.id.rv_payment), "现金");
-        find(R.id.btn_finish_pay).performClick();
+        find(R.id.btn_finish_pay).performClick(); Flow.settle();
         Flow.idleUntil("the top-up", () -> "30.00".equals(m.get("balance").getAsString()));
         Flow.idleUntil("the new balance shown", () -> shown(view(R.id.rv_customer)).contains("余额：￥30.00"));
         assertEquals(1, count("balances", m));
@@ -207,12 +208,12 @@ public class MembersTest {
             suning.addProperty("status", "succeeded");
             server.list("suning").add(suning);
         }
-        view(R.id.ll_recharge).performClick();
-        find(R.id.tv_amount1).performClick();
-        find(R.id.btn_confirm_recharge).performClick();
+        view(R.id.ll_recharge).performClick(); Flow.settle();
+        find(R.id.tv_amount1).performClick(); Flow.settle();
+        find(R.id.btn_confirm_recharge).performClick(); Flow.settle();
         Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && shown(find(R.id.rv_payment)).contains("支付宝/微信"));
         click(find(R.id.rv_payment), "支付宝/微信");
-        find(R.id.btn_finish_pay).performClick();
+        find(R.id.btn_finish_pay).performClick(); Flow.settle();
         Intent[] started = new Intent[1];
         Flow.idleUntil("ScanPayActivity", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ScanPayActivity.class.getName(), started[0].getComponent().getClassName());
@@ -224,10 +225,10 @@ public class MembersTest {
     public void anEyeTestRecordIsPickedSavedAndShownInTheDetail() throws Exception {
         JsonObject m = member(tag() + "验光", "0.00");
         select(m);
-        view(R.id.ll_vision).performClick();
+        view(R.id.ll_vision).performClick(); Flow.settle();
         Flow.settle();
         String[] picked = fillVision();
-        find(R.id.tv_save_vision).performClick();
+        find(R.id.tv_save_vision).performClick(); Flow.settle();
         Flow.idleUntil("the record saved", () -> records(m).size() == 1);
         JsonObject saved = records(m).get(0);
         assertEquals(picked[4], saved.get("right_tong").getAsString());
@@ -239,10 +240,10 @@ public class MembersTest {
     public void billingForTheMemberAndItsHeldOrders() throws Exception {
         JsonObject m = member(tag() + "开单", "0.00");
         select(m);
-        view(R.id.tv_temp).performClick();
+        view(R.id.tv_temp).performClick(); Flow.settle();
         assertEquals("暂无挂单记录", ShadowToast.getTextOfLatestToast());
 
-        view(R.id.ll_bill).performClick();
+        view(R.id.ll_bill).performClick(); Flow.settle();
         Flow.idleUntil("the bill tab", () -> ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem() == 4);
 
         JsonObject held = new JsonObject();
@@ -251,51 +252,57 @@ public class MembersTest {
         server.list("temporarys").add(held);
         home.initDetail();
         Flow.idleUntil("the held count", () -> "挂单记录(1)".equals(((TextView) view(R.id.tv_temp)).getText().toString()));
-        view(R.id.tv_temp).performClick();
+        view(R.id.tv_temp).performClick(); Flow.settle();
         Flow.idleUntil("the held orders shown", () -> home.isHidden());
     }
 
     @Test
     public void memberManagementEditsAMemberAndBackLeavesIt() throws Exception {
         JsonObject m = member(tag() + "编辑", "0.00");
-        main.findViewById(R.id.ll_mine).performClick();
+        main.findViewById(R.id.ll_mine).performClick(); Flow.settle();
         Flow.settle();
-        fragment(main.getSupportFragmentManager(), MineFragment.class).requireView().findViewById(R.id.view_tab2).performClick();
+        fragment(main.getSupportFragmentManager(), MineFragment.class).requireView().findViewById(R.id.view_tab2).performClick(); Flow.settle();
         Flow.settle();
-        fragment(main.getSupportFragmentManager(), MyManagerFragment.class).requireView().findViewById(R.id.view_customer).performClick();
+        fragment(main.getSupportFragmentManager(), MyManagerFragment.class).requireView().findViewById(R.id.view_customer).performClick(); Flow.settle();
         Flow.settle();
         MineBaseFragment mine = fragment(main.getSupportFragmentManager(), MineBaseFragment.class);
         home = mine.getHomeFragment();
         Flow.idleUntil("member management", () -> !home.isHidden());
         select(m);
         assertEquals(View.VISIBLE, view(R.id.btn_cus_edit).getVisibility());
-        view(R.id.btn_cus_edit).performClick();
+        view(R.id.btn_cus_edit).performClick(); Flow.settle();
         View form = home.getCusaddBinding().getRoot();
         assertEquals(m.get("phone").getAsString(), ((TextView) form.findViewById(R.id.et_phone_value_cuspop)).getText().toString());
         String renamed = m.get("name").getAsString() + "改";
         ((EditText) form.findViewById(R.id.et_name_value_cuspop)).setText(renamed);
-        form.findViewById(R.id.tv_save_cuspop).performClick();
+        form.findViewById(R.id.tv_save_cuspop).performClick(); Flow.settle();
         Flow.idleUntil("the member renamed", () -> renamed.equals(m.get("name").getAsString()));
         assertEquals("1991", m.get("birthday").getAsString().substring(0, 4));
 
-        view(R.id.iv_back).performClick();
+        view(R.id.iv_back).performClick(); Flow.settle();
         Flow.idleUntil("back to mine", () -> home.isHidden() && !fragment(main.getSupportFragmentManager(), MineFragment.class).isHidden());
     }
 
     @Test
     public void theTabChecksForANewerAppAndPreloadsTheEyeTestValues() throws Exception {
         assertEquals(121, home.getVisionAttrBean().getResponse().getResponse().getABall().size());
-        JsonObject latest = server.find("appVersions", "platform", "android");
+        JsonObject latest = new JsonObject();
+        latest.addProperty("platform", "android");
         latest.addProperty("version", "9.9");
         latest.addProperty("content", "新版说明");
+        latest.addProperty("url", "");
+        server.list("appversions").add(latest);
         try {
             main = Flow.signIn("13800000001", "123456");
-            Flow.idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("新版说明", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            Flow.idleUntil("the update dialog", () -> {
+                for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                    TextView message = d.findViewById(android.R.id.message);
+                    if (d.isShowing() && message != null && "新版说明".equals(message.getText().toString())) return true;
+                }
+                return false;
+            });
         } finally {
-            latest.addProperty("version", "1.0");
+            server.list("appversions").remove(latest);
         }
     }
 
@@ -319,17 +326,16 @@ public class MembersTest {
     }
 
     private JsonObject order(JsonObject m, String amount) {
-        JsonObject customer = new JsonObject();
-        customer.addProperty("customer_name", m.get("name").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("id", server.nextId("orders"));
+        o.addProperty("orderSn", "M" + o.get("id").getAsInt());
         o.addProperty("storeId", 1);
-        o.addProperty("customer_id", m.get("id").getAsInt());
-        o.add("customer", customer);
-        o.addProperty("order_state", "待支付");
-        o.addProperty("order_amount", amount);
-        o.addProperty("surplus_amount", amount);
-        o.addProperty("create_time", "2026-01-04 11:00:00");
+        o.addProperty("userId", 1);
+        o.addProperty("customerId", m.get("id").getAsInt());
+        o.addProperty("orderState", "待支付");
+        o.addProperty("orderAmount", amount);
+        o.addProperty("surplusAmount", amount);
+        o.addProperty("createTime", "2026-01-04 11:00:00");
         o.add("items", new JsonArray());
         server.list("orders").add(o);
         return o;
@@ -393,7 +399,7 @@ public class MembersTest {
         String[] picked = new String[fields.length];
         Flow.settle();
         for (int i = 0; i < fields.length; i++) {
-            find(fields[i]).performClick();
+            find(fields[i]).performClick(); Flow.settle();
             Flow.idleUntil("the value picker", () -> find(R.id.rv_select_vision) != null);
             View grid = find(R.id.rv_select_vision);
             layout(grid.getRootView());
@@ -426,10 +432,6 @@ public class MembersTest {
             if (v != null && v.isShown()) return v;
         }
         return null;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static void layout(View root) {
