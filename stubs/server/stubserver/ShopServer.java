@@ -96,6 +96,7 @@ public class ShopServer {
         Start.register(this);
         Members.register(this);
         Goods.register(this);
+        Members.register(this);
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
