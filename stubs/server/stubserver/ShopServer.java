@@ -96,7 +96,6 @@ public class ShopServer {
         Start.register(this);
         Members.register(this);
         Goods.register(this);
-        Members.register(this);
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
