@@ -122,7 +122,7 @@ final class Cashier {
     }
 
     /** The wipe-zero rules the till applies: 1 drops the fen, 2 the jiao and fen, 3 fen under 5. */
-    private static BigDecimal wipe(BigDecimal amount, int rule) {
+    static BigDecimal wipe(BigDecimal amount, int rule) {
         switch (rule) {
             case 1:
                 return amount.setScale(1, RoundingMode.DOWN).setScale(2);

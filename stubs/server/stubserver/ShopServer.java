@@ -100,6 +100,7 @@ public class ShopServer {
         Manage.register(this);
         MineB.register(this);
         Members.register(this);
+        Bill.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -118,7 +118,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
                         showHookCash(balance, amount, isBill, orderId)
                     }
                     "balance" -> {
-                        mpayment = "balance "
+                        mpayment = "balance"
                         orderPay(orderId, isBill)
                     }
                 }
@@ -182,7 +182,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
                         showHookCash(balance, amount, isBill, orderId)
                     }
                     "balance" -> {
-                        mpayment = "balance "
+                        mpayment = "balance"
                         orderPay(orderId, isBill)
                     }
                 }
