@@ -86,6 +86,36 @@ public class BillTest {
         assertEquals("待取件", order.get("orderState").getAsString());
     }
 
+    @Test
+    public void aBalancePaymentLowersTheMembersBalanceAndLeavesTheRestDue() throws Exception {
+        ShopServer server = ShopServer.start();
+        server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
+        cartLine(server, "镜架D" + System.nanoTime(), "500.00");
+        JsonObject member = server.find("members", "phone", "13900000001");
+        member.addProperty("balance", "120.00");
+        MainActivity main = Flow.signIn("13800000001", "123456");
+        BillDetailFragment bill = bill(main);
+        View v = bill.requireView();
+        Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
+        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
+            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill);
+        }
+        Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
+        v.findViewById(R.id.btn_pay_bill).performClick();
+        Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Flow.settle();
+        JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
+        RecyclerView choices = popup().findViewById(R.id.rv_payment);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            View choice = row(choices, i);
+            if (text(choice).contains("余额")) choice.performClick();
+        }
+        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("380.00"));
+        assertEquals("0.00", member.get("balance").getAsString());
+        Flow.settle();
+        assertEquals("￥380.00", text(popup().findViewById(R.id.tv_money_pay)));
+    }
+
     /** A goods made for the run, chosen in the admin's cart once. */
     private static JsonObject cartLine(ShopServer server, String name, String price) {
         JsonObject goods = new JsonObject();
