@@ -17,7 +17,10 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.ShopServer;
 
@@ -25,6 +28,8 @@ import stubserver.ShopServer;
 public final class Flow {
     private Flow() {
     }
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Starts the stub server once and has RetrofitManager read this test's session from now on. */
     public static ShopServer server() throws Exception {
@@ -70,12 +75,23 @@ public final class Flow {
         Intent[] started = new Intent[1];
         idleUntil(type.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> shown = Robolectric.buildActivity(type, started[0]).setup();
+        opened.add(shown);
+        return shown.get();
     }
 
     /** Signs in on the launcher's screen, with no session kept, and returns the main screen it opens. */
     public static MainActivity signIn(String username, String password) throws Exception {
         server();
+        // The screens an earlier test signed in to would still answer the app's events: close them.
+        for (ActivityController<? extends Activity> open : opened) {
+            try {
+                open.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by its own test
+            }
+        }
+        opened.clear();
         new IsUsable(RuntimeEnvironment.getApplication()).clearSp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText name = login.findViewById(R.id.et_username_login);

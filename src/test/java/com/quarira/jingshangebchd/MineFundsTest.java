@@ -98,7 +98,8 @@ public class MineFundsTest {
         int all = server.list("cashflows").size();
         Flow.idleUntil("every record", () -> text(cash, R.id.tv_record).equals("共" + all + "条记录"));
 
-        click(find(cash.findViewById(R.id.rv_screen_store), "明视眼镜 人民路店"));
+        JsonObject store = server.find("stores", "id", 1);
+        click(find(cash.findViewById(R.id.rv_screen_store), (store.has("title") ? store.get("title") : store.get("name")).getAsString()));
         click(find(cash.findViewById(R.id.rv_screen_payment), "现金"));
         int hits = 0;
         BigDecimal sum = BigDecimal.ZERO;
