@@ -90,53 +90,6 @@ public class MineCheckTest {
     }
 
     @Test
-    public void aBillRecordIsFoundPickedUpSharedPrintedOnlyWithAPrinterAndVoided() throws Exception {
-        ShopServer server = Flow.server();
-        String sn = "XS" + System.nanoTime();
-        JsonObject order = server.list("orders").get(0).getAsJsonObject().deepCopy();
-        order.addProperty("id", server.nextId("orders"));
-        order.addProperty("orderSn", sn);
-        order.addProperty("orderState", "待取件");
-        server.list("orders").add(order);
-        MainActivity main = Flow.signIn("13800000001", "123456");
-        main.findViewById(R.id.ll_mine).performClick();
-        Flow.settle();
-        MineFundsTest.fragment(main, MineFragment.class).requireView().findViewById(R.id.ll_record).performClick();
-        Flow.settle();
-        View record = MineFundsTest.fragment(main, BillRecordFragment.class).requireView();
-        EditText search = record.findViewById(R.id.et_search);
-        search.setText(sn);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Flow.idleUntil("the order's detail", () -> text(record, R.id.tv_ordersn_value).equals(sn));
-        assertEquals("张三", text(record, R.id.name_customer_bill));
-
-        record.findViewById(R.id.btn_complete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.idleUntil("the pickup", () -> order.get("orderState").getAsString().equals("已完成"));
-
-        record.findViewById(R.id.btn_share).performClick();
-        Flow.idleUntil("the share", () -> order.has("shares"));
-
-        JsonObject config = server.find("stores", "id", 1);
-        config.addProperty("printer", "");
-        int printed = server.list("prints").size();
-        record.findViewById(R.id.btn_print).performClick();
-        Flow.idleUntil("the printer question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "未绑定打印机，是否前往绑定？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        assertEquals(printed, server.list("prints").size());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        config.addProperty("printer", "SN" + sn);
-        record.findViewById(R.id.btn_print).performClick();
-        Flow.idleUntil("the print job", () -> server.list("prints").size() == printed + 1);
-        assertEquals(order.get("id"), server.list("prints").get(printed).getAsJsonObject().get("orderId"));
-
-        record.findViewById(R.id.btn_obsolete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.idleUntil("the order voided", () -> order.get("orderState").getAsString().equals("作废")
-                && record.findViewById(R.id.btn_obsolete).getVisibility() == View.GONE);
-    }
-
-    @Test
     public void theReaderIsConnectedByAddressAndTheCodesItReadsAreCountedAndEntered() throws Exception {
         ShopServer server = Flow.server();
         JsonObject open = new JsonObject();

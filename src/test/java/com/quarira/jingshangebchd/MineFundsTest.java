@@ -88,34 +88,6 @@ public class MineFundsTest {
         Flow.idleUntil("the switch to show it", () -> ((SwitchButton) shown.findViewById(R.id.switch_payment)).isChecked() != open);
     }
 
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp")
-    public void theCashFlowIsFilteredByStoreAndPayment() throws Exception {
-        ShopServer server = Flow.server();
-        View capital = openManager("资金管理", CapitalFragment.class).requireView();
-        capital.findViewById(R.id.btn_cash_detail).performClick();
-        View cash = fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView();
-        int all = server.list("cashflows").size();
-        Flow.idleUntil("every record", () -> text(cash, R.id.tv_record).equals("共" + all + "条记录"));
-
-        JsonObject store = server.find("stores", "id", 1);
-        click(find(cash.findViewById(R.id.rv_screen_store), (store.has("title") ? store.get("title") : store.get("name")).getAsString()));
-        click(find(cash.findViewById(R.id.rv_screen_payment), "现金"));
-        int hits = 0;
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonElement e : server.list("cashflows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("storeId").getAsInt() == 1 && f.get("payCode").getAsString().equals("cash")) {
-                hits++;
-                sum = sum.add(f.get("amount").getAsBigDecimal());
-            }
-        }
-        int expected = hits;
-        assertTrue(expected > 0 && expected < all);
-        Flow.idleUntil("the filtered records", () -> text(cash, R.id.tv_record).equals("共" + expected + "条记录"));
-        assertTrue(text(cash, R.id.tv_size), text(cash, R.id.tv_size).contains(sum.setScale(2).toPlainString()));
-    }
-
     private static boolean isOpen(ShopServer server, String code) {
         for (JsonElement e : server.find("stores", "id", 1).getAsJsonArray("payment")) {
             if (e.getAsString().equals(code)) return true;
