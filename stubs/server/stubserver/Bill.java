@@ -349,8 +349,8 @@ class Bill {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** An order as the pay answers read it: snake_case amounts. */
-    private static JsonObject shown(JsonObject o) {
+    /** An order as the answers of carts/done, carts/donetemp and carts/pay read it: snake_case amounts. */
+    static JsonObject shown(JsonObject o) {
         JsonObject shown = new JsonObject();
         shown.add("id", o.get("id"));
         shown.add("order_sn", o.get("orderSn"));

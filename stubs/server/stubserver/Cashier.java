@@ -15,8 +15,8 @@ final class Cashier {
     }
 
     static void register(ShopServer s) {
-        // A quick sale becomes an order: goods less discount, wiped by the rule sent; nothing due
-        // means it is paid.
+        // A quick sale becomes an order (kept with the camelCase keys of Bill's orders): goods less
+        // discount, wiped by the rule sent; nothing due means it is paid.
         s.route("POST", "carts/donetemp", c -> {
             JsonArray items = JsonParser.parseString(c.get("items")).getAsJsonArray();
             if (items.size() == 0) return ShopServer.fail("请先添加商品");
@@ -33,24 +33,24 @@ final class Cashier {
             JsonObject order = new JsonObject();
             int id = s.nextId("orders");
             order.addProperty("id", id);
-            order.addProperty("order_sn", String.format("Q%08d", id));
+            order.addProperty("orderSn", String.format("Q%08d", id));
             order.addProperty("storeId", storeId(c));
-            order.addProperty("user_id", c.user.get("id").getAsInt());
-            order.addProperty("customer_id", member == null ? 0 : member.get("id").getAsInt());
-            order.add("customer", member == null ? new JsonObject() : customer(member));
-            order.addProperty("order_state", wiped.signum() == 0 ? "已完成" : "待支付");
-            order.addProperty("goods_amount", goods.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("userId", c.user.get("id").getAsInt());
+            order.addProperty("customerId", member == null ? 0 : member.get("id").getAsInt());
+            order.addProperty("orderState", wiped.signum() == 0 ? "已完成" : "待支付");
+            order.addProperty("payName", "");
+            order.addProperty("goodsAmount", goods.setScale(2, RoundingMode.HALF_UP).toPlainString());
             order.addProperty("discount", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            order.addProperty("wipe_amount", due.subtract(wiped).toPlainString());
-            order.addProperty("order_amount", wiped.toPlainString());
-            order.addProperty("payment_amount", "0.00");
-            order.addProperty("surplus_amount", wiped.toPlainString());
+            order.addProperty("wipeAmount", due.subtract(wiped).toPlainString());
+            order.addProperty("orderAmount", wiped.toPlainString());
+            order.addProperty("paymentAmount", "0.00");
+            order.addProperty("surplusAmount", wiped.toPlainString());
             order.addProperty("remark", c.get("remark") == null ? "" : c.get("remark"));
-            order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             order.add("items", items);
             s.list("orders").add(order);
             JsonObject response = new JsonObject();
-            response.add("order", order);
+            response.add("order", Bill.shown(order));
             response.addProperty("is_pay", wiped.signum() == 0);
             return ShopServer.ok("下单成功", response);
         });
@@ -77,20 +77,5 @@ final class Cashier {
             default:
                 return amount;
         }
-    }
-
-    /** A member as the app's lists read one. */
-    private static JsonObject customer(JsonObject m) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", m.get("id").getAsInt());
-        c.addProperty("username", m.get("name").getAsString());
-        c.addProperty("customer_name", m.get("name").getAsString());
-        c.addProperty("phone", m.get("phone").getAsString());
-        c.addProperty("balance", m.get("balance").getAsString());
-        c.addProperty("gender", m.get("sex").getAsString());
-        c.addProperty("avatar_url", "");
-        c.addProperty("vision_count", 0);
-        c.addProperty("temporarys_count", 0);
-        return c;
     }
 }

@@ -221,28 +221,6 @@ final class Members {
             response.add("store", shown);
             return ShopServer.ok("", response);
         });
-
-        // also bill's: a member's orders, newest first (without a member, the next route answers).
-        s.route("GET", "orders", c -> {
-            if (c.getInt("customer") == 0) return null;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : s.list("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.has("storeId") && o.get("storeId").getAsInt() != storeId(c)) continue;
-                if (customerOf(o) != c.getInt("customer")) continue;
-                rows.add(0, shown(s, o));
-            }
-            int page = Math.max(1, c.getInt("page"));
-            JsonArray data = new JsonArray();
-            for (int i = (page - 1) * PER_PAGE; i < Math.min(rows.size(), page * PER_PAGE); i++) data.add(rows.get(i));
-            JsonObject list = new JsonObject();
-            list.add("data", data);
-            list.addProperty("total", rows.size());
-            list.addProperty("per_page", PER_PAGE);
-            JsonObject response = new JsonObject();
-            response.add("list", list);
-            return ShopServer.ok("", response);
-        });
     }
 
     private static int storeId(ShopServer.Call c) {
@@ -282,13 +260,12 @@ final class Members {
         return true;
     }
 
-    /** How many entries of a list belong to the member (by customerId or customer_id). */
+    /** How many entries of a list belong to the member. */
     private static int count(ShopServer s, String name, JsonObject m) {
         int n = 0;
         for (JsonElement e : s.list(name)) {
             JsonObject o = e.getAsJsonObject();
-            JsonElement id = o.has("customerId") ? o.get("customerId") : o.get("customer_id");
-            if (id != null && id.getAsInt() == m.get("id").getAsInt()) n++;
+            if (o.get("customerId").getAsInt() == m.get("id").getAsInt()) n++;
         }
         return n;
     }
@@ -298,48 +275,11 @@ final class Members {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (customerOf(o) == m.get("id").getAsInt() && !"作废".equals(field(o, "order_state", "orderState"))) {
-                sum = sum.add(new BigDecimal(field(o, "order_amount", "orderAmount")));
+            if (o.get("customerId").getAsInt() == m.get("id").getAsInt() && !"作废".equals(o.get("orderState").getAsString())) {
+                sum = sum.add(o.get("orderAmount").getAsBigDecimal());
             }
         }
         return sum.setScale(2);
-    }
-
-    /** Orders are kept with snake_case or camelCase keys, as each area writes them. */
-    private static String field(JsonObject o, String snake, String camel) {
-        JsonElement v = o.has(snake) ? o.get(snake) : o.get(camel);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int customerOf(JsonObject o) {
-        String id = field(o, "customer_id", "customerId");
-        return id.isEmpty() ? 0 : Integer.parseInt(id);
-    }
-
-    /** An order as the member's order list reads one (BillRecordBean). */
-    private static JsonObject shown(ShopServer s, JsonObject o) {
-        JsonObject m = s.find("members", "id", customerOf(o));
-        JsonObject customer = new JsonObject();
-        customer.addProperty("customer_name", m == null ? "" : m.get("name").getAsString());
-        JsonObject row = new JsonObject();
-        row.add("id", o.get("id"));
-        row.add("customer", customer);
-        row.addProperty("order_state", field(o, "order_state", "orderState"));
-        row.addProperty("order_amount", field(o, "order_amount", "orderAmount"));
-        row.addProperty("surplus_amount", field(o, "surplus_amount", "surplusAmount"));
-        row.addProperty("create_time", field(o, "create_time", "createTime"));
-        JsonArray items = new JsonArray();
-        for (JsonElement e : o.has("items") ? o.getAsJsonArray("items") : new JsonArray()) {
-            JsonObject i = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.add("title", i.get("title"));
-            item.addProperty("item_attr_format", field(i, "item_attr_format", "itemAttrFormat"));
-            item.add("number", i.get("number"));
-            item.add("price", i.get("price"));
-            items.add(item);
-        }
-        row.add("items", items);
-        return row;
     }
 
     /** A member as the member list reads one (ui.home.DataBean). */

@@ -278,12 +278,14 @@ final class MineB {
 
     /** Bill records: the store's orders, with their share and print paths. */
     private static void registerOrders(ShopServer s) {
-        // also bill's: the order list, filtered by order number or customer
+        // also bill's and members': the order list, filtered by order number or customer, or one
+        // member's orders (tab 0)
         s.route("GET", "orders", c -> {
             String kw = c.get("filter") == null ? "" : c.get("filter");
             JsonArray hits = new JsonArray();
             for (JsonObject o : of(s.list("orders"))) {
                 if (o.get("storeId").getAsInt() != storeId(c)) continue;
+                if (c.getInt("customer") != 0 && o.get("customerId").getAsInt() != c.getInt("customer")) continue;
                 JsonObject m = s.find("members", "id", o.get("customerId").getAsInt());
                 String name = m == null ? "" : m.get("name").getAsString();
                 if (!o.get("orderSn").getAsString().contains(kw) && !name.contains(kw)

@@ -171,15 +171,15 @@ public class CashierTest {
         PaySuccessActivity paid = Flow.next(main, PaySuccessActivity.class);
         JsonObject order = newest(server);
         assertEquals(order.get("id").getAsInt(), paid.getIntent().getIntExtra("orderId", 0));
-        assertEquals(member, order.get("customer_id").getAsInt());
-        assertEquals("0.00", order.get("order_amount").getAsString());
-        assertEquals("已完成", order.get("order_state").getAsString());
+        assertEquals(member, order.get("customerId").getAsInt());
+        assertEquals("0.00", order.get("orderAmount").getAsString());
+        assertEquals("已完成", order.get("orderState").getAsString());
 
         click(v, R.id.btn_5, R.id.btn_0, R.id.btn_confirm_pay, R.id.btn_pay);
         Flow.idleUntil("the second order", () -> newest(server).get("id").getAsInt() > order.get("id").getAsInt());
         JsonObject due = newest(server);
-        assertEquals("50.00", due.get("order_amount").getAsString());
-        assertEquals("待支付", due.get("order_state").getAsString());
+        assertEquals("50.00", due.get("orderAmount").getAsString());
+        assertEquals("待支付", due.get("orderState").getAsString());
         Flow.settle();
         assertEquals("￥50.00", text(popup().findViewById(R.id.tv_money_pay)));
         assertEquals(0, rows(v, R.id.rv_goods_cashier));

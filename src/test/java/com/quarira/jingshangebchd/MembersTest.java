@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.quarira.jingshangebchd.ui.MainActivity;
+import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
 import com.quarira.jingshangebchd.ui.bill.ScanPayActivity;
 import com.quarira.jingshangebchd.ui.home.HomeFragment;
 import com.quarira.jingshangebchd.ui.home.HomesFragment;
@@ -114,7 +115,7 @@ public class MembersTest {
     }
 
     @Test
-    public void theMembersOrdersListCancelAndOpenThePaymentChooser() throws Exception {
+    public void theMembersOrdersAreListedCancelledAndPaidInCash() throws Exception {
         JsonObject m = member(tag() + "订单", "0.00");
         JsonObject unpaid = order(m, "88.00");
         JsonObject other = order(m, "66.00");
@@ -132,7 +133,16 @@ public class MembersTest {
         assertEquals("待支付", unpaid.get("orderState").getAsString());
 
         clickIn(view(R.id.rv_customer_detail), R.id.btn_bill_pay, 1);
-        Flow.idleUntil("the payment chooser", () -> find(R.id.rv_payment) != null && shown(find(R.id.rv_payment)).contains("标记收款"));
+        Flow.idleUntil("the payment chooser", () -> find(R.id.rv_payment) != null && shown(find(R.id.rv_payment)).contains("现金"));
+        click(find(R.id.rv_payment), "现金");
+        find(R.id.btn_amount).performClick();
+        find(R.id.cl_ensure).performClick();
+        Flow.next(main, PaySuccessActivity.class);
+        assertEquals("0.00", unpaid.get("surplusAmount").getAsString());
+        assertEquals("待取件", unpaid.get("orderState").getAsString());
+        ((TabLayout) view(R.id.tab_customer)).getTabAt(0).select();
+        ((TabLayout) view(R.id.tab_customer)).getTabAt(1).select();
+        Flow.idleUntil("the order shown paid", () -> shown(view(R.id.rv_customer_detail)).contains("待取件"));
     }
 
     @Test
@@ -335,6 +345,8 @@ public class MembersTest {
         o.addProperty("orderState", "待支付");
         o.addProperty("orderAmount", amount);
         o.addProperty("surplusAmount", amount);
+        o.addProperty("paymentAmount", "0.00");
+        o.addProperty("payName", "");
         o.addProperty("createTime", "2026-01-04 11:00:00");
         o.add("items", new JsonArray());
         server.list("orders").add(o);

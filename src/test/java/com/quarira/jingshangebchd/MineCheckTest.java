@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import com.google.gson.JsonObject;
 import com.quarira.jingshangebchd.ui.MainActivity;
+import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
 import com.quarira.jingshangebchd.ui.mine.MineFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.check.CheckDetailFragment;
 import com.quarira.jingshangebchd.ui.mine.record.BillRecordFragment;
@@ -87,6 +88,67 @@ public class MineCheckTest {
         check.findViewById(R.id.cl_checked).performClick();
         Flow.idleUntil("the finished checks", () -> text(check, R.id.tv_name_check).equals("人民路店月末盘点"));
         assertFalse(texts(check.findViewById(R.id.rv_check)).contains(title));
+    }
+
+    @Test
+    public void aBillRecordIsFoundPaidPickedUpSharedPrintedOnlyWithAPrinterAndVoided() throws Exception {
+        ShopServer server = Flow.server();
+        String sn = "XS" + System.nanoTime();
+        JsonObject order = server.list("orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("id", server.nextId("orders"));
+        order.addProperty("orderSn", sn);
+        order.addProperty("orderState", "待支付");
+        order.addProperty("paymentAmount", "0.00");
+        order.addProperty("surplusAmount", order.get("orderAmount").getAsString());
+        server.list("orders").add(order);
+        MainActivity main = Flow.signIn("13800000001", "123456");
+        main.findViewById(R.id.ll_mine).performClick();
+        Flow.settle();
+        MineFundsTest.fragment(main, MineFragment.class).requireView().findViewById(R.id.ll_record).performClick();
+        Flow.settle();
+        View record = MineFundsTest.fragment(main, BillRecordFragment.class).requireView();
+        EditText search = record.findViewById(R.id.et_search);
+        search.setText(sn);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Flow.idleUntil("the order's detail", () -> text(record, R.id.tv_ordersn_value).equals(sn));
+        assertEquals("张三", text(record, R.id.name_customer_bill));
+
+        record.findViewById(R.id.btn_pay).performClick();
+        Flow.idleUntil("the payment chooser", () -> find(latestPopup().getContentView(), "现金") != null);
+        click(find(latestPopup().getContentView(), "现金"));
+        View cash = latestPopup().getContentView();
+        cash.findViewById(R.id.btn_amount).performClick();
+        cash.findViewById(R.id.cl_ensure).performClick();
+        Flow.next(main, PaySuccessActivity.class);
+        assertEquals("0.00", order.get("surplusAmount").getAsString());
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Flow.idleUntil("the order shown paid", () -> text(record, R.id.tv_surplus_value).endsWith("0.00")
+                && record.findViewById(R.id.btn_complete).getVisibility() == View.VISIBLE);
+
+        record.findViewById(R.id.btn_complete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idleUntil("the pickup", () -> order.get("orderState").getAsString().equals("已完成"));
+
+        record.findViewById(R.id.btn_share).performClick();
+        Flow.idleUntil("the share", () -> order.has("shares"));
+
+        JsonObject config = server.find("stores", "id", 1);
+        config.addProperty("printer", "");
+        int printed = server.list("prints").size();
+        record.findViewById(R.id.btn_print).performClick();
+        Flow.idleUntil("the printer question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "未绑定打印机，是否前往绑定？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(printed, server.list("prints").size());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        config.addProperty("printer", "SN" + sn);
+        record.findViewById(R.id.btn_print).performClick();
+        Flow.idleUntil("the print job", () -> server.list("prints").size() == printed + 1);
+        assertEquals(order.get("id"), server.list("prints").get(printed).getAsJsonObject().get("orderId"));
+
+        record.findViewById(R.id.btn_obsolete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idleUntil("the order voided", () -> order.get("orderState").getAsString().equals("作废")
+                && record.findViewById(R.id.btn_obsolete).getVisibility() == View.GONE);
     }
 
     @Test
