@@ -258,7 +258,11 @@ public class MembersTest {
 
         JsonObject held = new JsonObject();
         held.addProperty("id", server.nextId("temporarys"));
-        held.addProperty("customer_id", m.get("id").getAsInt());
+        held.addProperty("storeId", 1);
+        held.addProperty("customerId", m.get("id").getAsInt());
+        held.addProperty("createTime", "2026-01-04 11:00");
+        held.addProperty("amount", "0.00");
+        held.add("lines", new JsonArray());
         server.list("temporarys").add(held);
         home.initDetail();
         Flow.idleUntil("the held count", () -> "挂单记录(1)".equals(((TextView) view(R.id.tv_temp)).getText().toString()));
