@@ -379,8 +379,17 @@ final class MineB {
         });
     }
 
-    /** Third-party orders of one channel, filtered by status and keyword. */
+    /** The store's third-party channels of one type, and the orders of one channel, filtered by status and keyword. */
     private static void registerThirds(ShopServer s) {
+        s.route("GET", "thirds", c -> {
+            JsonArray thirds = new JsonArray();
+            for (JsonObject t : of(s.list("thirds"))) {
+                if (t.get("storeId").getAsInt() == storeId(c) && t.get("type").getAsString().equals(c.get("type"))) thirds.add(t);
+            }
+            JsonObject r = new JsonObject();
+            r.add("thirds", thirds);
+            return ShopServer.ok("", r);
+        });
         s.route("GET", "thirds/orders", c -> {
             String status = c.get("status") == null ? "" : c.get("status");
             String kw = c.get("kw") == null ? "" : c.get("kw");

@@ -34,6 +34,37 @@ import stubserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     @Test
+    public void catalogueNarrowsByCategoryBrandAndSearch() throws Exception {
+        MainActivity main = Flow.signIn("13800000001", "123456");
+        ShopServer s = ShopServer.start();
+        String tag = "G" + System.nanoTime();
+        int brand;
+        synchronized (s) {
+            brand = s.nextId("brands");
+            JsonObject b = new JsonObject();
+            b.addProperty("id", brand);
+            b.addProperty("name", tag + "品牌");
+            b.addProperty("categoryId", 1);
+            s.list("brands").add(b);
+        }
+        goods(s, tag + " 甲", brand, 1, 0, null);
+        goods(s, tag + " 乙", 1, 1, 0, null);
+        goods(s, tag + " 丙", 2, 2, 0, null);
+        GoodsFragment f = openGoods(main, tag);
+        assertEquals(Arrays.asList(tag + " 丙", tag + " 乙", tag + " 甲"), titles(f));
+
+        RecyclerView categories = f.requireView().findViewById(R.id.rv_categorys);
+        row(categories, 1).performClick();
+        Flow.idleUntil("category 1", () -> titles(f).equals(Arrays.asList(tag + " 乙", tag + " 甲")));
+
+        RecyclerView brands = f.requireView().findViewById(R.id.rv_brands);
+        int at = 0;
+        while (f.getBrandList().get(at).getId() != brand) at++;
+        row(brands, at).findViewById(R.id.cl_brand).performClick();
+        Flow.idleUntil("the new brand", () -> titles(f).equals(Arrays.asList(tag + " 甲")));
+    }
+
+    @Test
     public void addingGoodsChangesTheCartBadgeAndBill() throws Exception {
         MainActivity main = Flow.signIn("13800000001", "123456");
         ShopServer s = ShopServer.start();
@@ -174,11 +205,12 @@ public class GoodsTest {
     private static GoodsFragment openGoods(MainActivity main, String search) throws Exception {
         main.findViewById(R.id.ll_goods).performClick();
         GoodsFragment f = fragment(main, GoodsFragment.class);
-        Flow.idleUntil("the catalogue", () -> f.getCategoryList().size() > 0 && f.getBrandList().size() > 0);
+        Flow.idleUntil("the catalogue", () -> f.getCategoryList().size() > 0 && f.getBrandList().size() > 0 && !titles(f).isEmpty());
         EditText et = f.requireView().findViewById(R.id.et_search);
         et.setText(search);
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Flow.idleUntil("the search", () -> !titles(f).isEmpty() && titles(f).get(0).startsWith(search));
+        // The whole catalogue starts with this run's goods too: only a list of them alone is the search's.
+        Flow.idleUntil("the search", () -> !titles(f).isEmpty() && titles(f).stream().allMatch(t -> t.startsWith(search)));
         return f;
     }
 

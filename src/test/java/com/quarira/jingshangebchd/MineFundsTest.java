@@ -18,11 +18,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarira.jingshangebchd.ui.MainActivity;
+import com.quarira.jingshangebchd.ui.mine.OrderListActivity;
+import com.quarira.jingshangebchd.ui.mine.OrdersFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.CapitalFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.CashDetailFragment;
+import com.quarira.jingshangebchd.ui.mine.publicorder.PublicOrderFragment;
 import com.quarira.jingshangebchd.weiget.SwitchButton;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.ShopServer;
 
-/** Tab 5's funds: the account, withdrawals and their records, payment methods, and the cash flow. */
+/** Tab 5's funds: the account, withdrawals and their records, payment methods, the cash flow; and third-party orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFundsTest {
 
@@ -86,6 +92,80 @@ public class MineFundsTest {
         Flow.idleUntil("the switch to turn", () -> isOpen(server, "pos") != open);
         View shown = row;
         Flow.idleUntil("the switch to show it", () -> ((SwitchButton) shown.findViewById(R.id.switch_payment)).isChecked() != open);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    public void theCashFlowIsFilteredByStoreAndPayment() throws Exception {
+        ShopServer server = Flow.server();
+        View capital = openManager("资金管理", CapitalFragment.class).requireView();
+        capital.findViewById(R.id.btn_cash_detail).performClick();
+        View cash = fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView();
+        int all = server.list("cashflows").size();
+        Flow.idleUntil("every record", () -> text(cash, R.id.tv_record).equals("共" + all + "条记录"));
+
+        JsonObject store = server.find("stores", "id", 1);
+        click(find(cash.findViewById(R.id.rv_screen_store), (store.has("title") ? store.get("title") : store.get("name")).getAsString()));
+        click(find(cash.findViewById(R.id.rv_screen_payment), "现金"));
+        int hits = 0;
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : server.list("cashflows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("storeId").getAsInt() == 1 && f.get("payCode").getAsString().equals("cash")) {
+                hits++;
+                sum = sum.add(f.get("amount").getAsBigDecimal());
+            }
+        }
+        int expected = hits;
+        assertTrue(expected > 0 && expected < all);
+        Flow.idleUntil("the filtered records", () -> text(cash, R.id.tv_record).equals("共" + expected + "条记录"));
+        assertTrue(text(cash, R.id.tv_size), text(cash, R.id.tv_size).contains(sum.setScale(2).toPlainString()));
+    }
+
+    @Test
+    public void aChannelsOrdersOpenFromThePublicOrdersPageByStatus() throws Exception {
+        ShopServer server = Flow.server();
+        String sn = "JL" + System.nanoTime();
+        server.list("thirdOrders").add(JsonParser.parseString("{\"id\":" + server.nextId("thirdOrders") + ",\"storeId\":1,\"channel\":\"JINGLAI\","
+                + "\"orderSn\":\"" + sn + "\",\"status\":\"pay\",\"amount\":\"88.00\",\"createTime\":\"2026-12-16 10:00\","
+                + "\"goods\":[{\"covers\":\"\",\"name\":\"镜布\",\"attr\":\"\",\"number\":1,\"price\":\"88.00\"}]}"));
+        MainActivity main = Flow.signIn("13800000001", "123456");
+        main.findViewById(R.id.ll_mine).performClick();
+        Flow.settle();
+        main.findViewById(R.id.view_tab5).performClick();
+        Flow.settle();
+        View page = fragment(main, PublicOrderFragment.class).requireView();
+        Flow.idleUntil("the channels", () -> find(page, "镜来商城") != null);
+        click(find(page, "镜来商城"));
+        OrderListActivity orders = Flow.next(main, OrderListActivity.class);
+
+        List<String> all = new ArrayList<>();
+        List<String> unpaid = new ArrayList<>();
+        for (JsonElement e : server.list("thirdOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("storeId").getAsInt() != 1 || !o.get("channel").getAsString().equals("JINGLAI")) continue;
+            all.add("订单号：" + o.get("orderSn").getAsString());
+            if (o.get("status").getAsString().equals("pay")) unpaid.add("订单号：" + o.get("orderSn").getAsString());
+        }
+        assertTrue(unpaid.contains("订单号：" + sn) && unpaid.size() < all.size());
+        Flow.idleUntil("every order of the channel", () -> shownOrders(orders, 0).equals(all));
+        Flow.idleUntil("the unpaid ones", () -> shownOrders(orders, 1).equals(unpaid));
+    }
+
+    /** The order numbers that the order list's page of that status shows. */
+    private static List<String> shownOrders(OrderListActivity activity, int type) {
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof OrdersFragment) || f.requireArguments().getInt("type") != type) continue;
+            RecyclerView list = f.requireView().findViewById(R.id.rv_order);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.tv_order_sn);
+                if (t != null) shown.add(t.getText().toString());
+            }
+        }
+        return shown;
     }
 
     private static boolean isOpen(ShopServer server, String code) {

@@ -1,9 +1,10 @@
 package com.quarira.jingshangebchd.ui.mine.publicorder
 
-import androidx.fragment.app.Fragment
-import com.quarira.jingshangebchd.R
+import com.quarira.jingshangebchd.ui.mine.privateorder.PrivateOrderFragment
 
 /**
- * A page of the mine tab's pager. It has no content of its own yet and shows the empty state.
+ * A page of the mine tab's pager: the store's public third-party channels, each opening its orders.
  */
-class PublicOrderFragment : Fragment(R.layout.include_empty_layout)
+class PublicOrderFragment : PrivateOrderFragment() {
+    override val type = "public"
+}
