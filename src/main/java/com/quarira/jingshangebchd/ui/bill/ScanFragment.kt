@@ -121,7 +121,7 @@ class ScanFragment : BaseVpLazyFragment() {
         map["scan_code"] = scan_code
         // In this file the loading dialog is dismissed only by the "finish" event.
         StyledDialogUtils.getInstance()!!.loading(getMActivity()!!, "")
-        BaseRequest.addDisposable(BaseRequest.apiService.cartPay(orderId, map), object :
+        BaseRequest.addDisposable(if (recharge) BaseRequest.apiService.balancesPay(orderId, map) else BaseRequest.apiService.cartPay(orderId, map), object :
             BaseObserver<Any>(getMActivity(), false) {
             override fun onSuccess(response: String) {
                 Log.d(TAG, "onSuccess: " + response)
