@@ -268,6 +268,7 @@ public class MembersTest {
         Flow.idleUntil("the held count", () -> "挂单记录(1)".equals(((TextView) view(R.id.tv_temp)).getText().toString()));
         view(R.id.tv_temp).performClick(); Flow.settle();
         Flow.idleUntil("the held orders shown", () -> home.isHidden());
+        server.list("temporarys").remove(held);
     }
 
     @Test
