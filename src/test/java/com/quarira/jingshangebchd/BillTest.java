@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
 /** Issue 11: the bill tab (tab 4), run from sign-in against the stub server. */
@@ -116,6 +119,180 @@ public class BillTest {
         assertEquals("￥380.00", text(popup().findViewById(R.id.tv_money_pay)));
     }
 
+    @Test
+    public void lensSidesFollowTheSwipedEyeTestRecordAndReachTheOrder() throws Exception {
+        ShopServer server = ShopServer.start();
+        server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
+        cartLine(server, "镜架E" + System.nanoTime(), "20.00").addProperty("isOrder", 0); // in the cart, not chosen
+        JsonObject lens = cartLine(server, "镜片E" + System.nanoTime(), "300.00");
+        server.find("goods", "id", lens.get("goodsId").getAsInt()).addProperty("categoryId", 2);
+        JsonObject m = member(server, "配镜" + System.nanoTime());
+        JsonObject both = vision(server, m, "41");
+        vision(server, m, ""); // the newest, shown first: no left-eye data
+        BillDetailFragment bill = bill(Flow.signIn("13800000001", "123456"), m.get("id").getAsInt());
+        View v = bill.requireView();
+        Flow.idleUntil("the records and the lens", () -> rows(v, R.id.rv_vision_bill) == 2 && rows(v, R.id.rv_goods_select_bill) == 1);
+        RecyclerView lenses = v.findViewById(R.id.rv_goods_select_bill);
+        row(lenses, 0).findViewById(R.id.tv_left).performClick();
+        assertEquals("左眼无验光数据", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        int orders = server.list("orders").size();
+        v.findViewById(R.id.btn_pay_bill).performClick();
+        assertEquals("镜片商品请先选择左右", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView cards = v.findViewById(R.id.rv_vision_bill);
+        row(cards, 0);
+        cards.smoothScrollToPosition(1); // as a swipe to the next card does
+        Flow.idleUntil("the other record's sides", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return bill.getMvisionId() == both.get("id").getAsInt() && bill.getBillGoodsList().get(0).getIsLeft() == 1;
+        });
+        row(lenses, 0).findViewById(R.id.tv_left).performClick();
+        Flow.idleUntil("the left lens", () -> text(row(lenses, 0).findViewById(R.id.subheading_goods_bill)).startsWith("L "));
+        assertEquals(orders, server.list("orders").size());
+        v.findViewById(R.id.btn_pay_bill).performClick();
+        Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
+        JsonObject order = server.list("orders").get(orders).getAsJsonObject();
+        assertEquals(both.get("id").getAsInt(), order.getAsJsonObject("vision").get("id").getAsInt());
+        assertEquals("L", order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemAttrFormat").getAsString());
+    }
+
+    @Test
+    public void memberDiscountRemarkTopUpRecordDateAndRoundingReachTheOrder() throws Exception {
+        ShopServer server = ShopServer.start();
+        server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
+        cartLine(server, "镜架F" + System.nanoTime(), "123.45");
+        JsonObject m = member(server, "换客" + System.nanoTime());
+        JsonObject store = server.find("stores", "id", 1);
+        store.addProperty("wipe_zero", 2);
+        try {
+            MainActivity main = Flow.signIn("13800000001", "123456");
+            BillDetailFragment bill = bill(main);
+            View v = bill.requireView();
+            Flow.idleUntil("the wipe rule", () -> bill.getZero() == 2);
+            v.findViewById(R.id.btn_cus_change).performClick();
+            View pop = popup();
+            EditText search = pop.findViewById(R.id.et_search);
+            search.setText(m.get("name").getAsString());
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            Flow.idleUntil("the member found", () -> rows(pop, R.id.rv_cus) == 1);
+            row(pop.findViewById(R.id.rv_cus), 0).performClick();
+            pop.findViewById(R.id.btn_cus_confirm).performClick();
+            Flow.idleUntil("the member shown", () -> text(v.findViewById(R.id.name_customer_home)).equals(m.get("name").getAsString()));
+
+            v.findViewById(R.id.view_optometrist).performClick();
+            Flow.settle();
+            for (int id : new int[]{R.id.tv_qiu_right, R.id.tv_qiu_left, R.id.tv_zhu_right, R.id.tv_zhu_left, R.id.tv_tong_right, R.id.tv_tong_left}) {
+                find(id).performClick();
+                Flow.idleUntil("the value picker", () -> find(R.id.rv_select_vision) != null);
+                click(find(R.id.rv_select_vision), R.id.tv_item_select);
+            }
+            find(R.id.tv_save_vision).performClick();
+            Flow.idleUntil("the record and the goods", () -> rows(v, R.id.rv_vision_bill) == 1 && rows(v, R.id.rv_goods_select_bill) == 1);
+            assertEquals("共1条", text(v.findViewById(R.id.tv_num_vision)));
+
+            v.findViewById(R.id.view_recharged).performClick();
+            find(R.id.tv_amount2).performClick();
+            find(R.id.btn_confirm_recharge).performClick();
+            Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
+            click(find(R.id.rv_payment), "现金");
+            find(R.id.btn_finish_pay).performClick();
+            Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals("￥30.00"));
+
+            v.findViewById(R.id.tv_discounts_value).performClick();
+            popup().findViewById(R.id.btn_5).performClick();
+            popup().findViewById(R.id.btn_sure).performClick();
+            v.findViewById(R.id.tv_remark_value).performClick();
+            ((EditText) popup().findViewById(R.id.et_remark)).setText(" 周五来取 ");
+            popup().findViewById(R.id.btn_confirm_remark).performClick();
+            v.findViewById(R.id.view_switch).performClick();
+            assertEquals("￥118.00", text(v.findViewById(R.id.tv_amount_bill)));
+            v.findViewById(R.id.tv_time_value).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            assertEquals(today, text(v.findViewById(R.id.tv_time_value)));
+
+            int orders = server.list("orders").size();
+            v.findViewById(R.id.btn_pay_bill).performClick();
+            Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
+            JsonObject order = server.list("orders").get(orders).getAsJsonObject();
+            assertEquals(m.get("id").getAsInt(), order.get("customerId").getAsInt());
+            assertEquals("5.00", order.get("discount").getAsString());
+            assertEquals("118.00", order.get("orderAmount").getAsString());
+            assertEquals("周五来取", order.get("remark").getAsString());
+            assertEquals(today, order.get("billing").getAsString());
+        } finally {
+            store.remove("wipe_zero");
+        }
+    }
+
+    @Test
+    public void aMailOrderGoesToTheAddressChosenAfterAddingEditingDefaultingAndDeleting() throws Exception {
+        ShopServer server = ShopServer.start();
+        server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
+        cartLine(server, "镜架G" + System.nanoTime(), "60.00");
+        JsonObject m = member(server, "寄送" + System.nanoTime());
+        JsonObject old = new JsonObject();
+        old.addProperty("id", server.nextId("addresses"));
+        old.addProperty("customerId", m.get("id").getAsInt());
+        for (String[] kv : new String[][]{{"consignee", "王五"}, {"mobile", "13700000008"}, {"province", "330000"}, {"city", "330100"},
+                {"district", "330106"}, {"address", "文三路1号"}, {"region_format", "浙江省杭州市西湖区"}, {"regionFormat", "浙江省杭州市西湖区"}}) {
+            old.addProperty(kv[0], kv[1]);
+        }
+        old.addProperty("is_default", true);
+        server.list("addresses").add(old);
+        View v = bill(Flow.signIn("13800000001", "123456"), m.get("id").getAsInt()).requireView();
+        v.findViewById(R.id.tv_mail).performClick();
+        v.findViewById(R.id.cl_adress_bill).performClick();
+        View list = popup();
+        Flow.idleUntil("the addresses", () -> rows(list, R.id.rv_address) == 1);
+
+        list.findViewById(R.id.btn_address_add).performClick();
+        View form = popup();
+        String who = "李" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.et_name_value_addresspop)).setText(who);
+        ((EditText) form.findViewById(R.id.et_phone_value_addresspop)).setText("13700000009");
+        ((EditText) form.findViewById(R.id.et_address_value_addresspop)).setText("新华路2号");
+        form.findViewById(R.id.btn_save_addresspop).performClick();
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        Flow.idleUntil("the regions", () -> bill(v).getProvinceList().size() > 0);
+        form.findViewById(R.id.et_area_value_addresspop).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("浙江省-杭州市-上城区", text(form.findViewById(R.id.et_area_value_addresspop)));
+        form.findViewById(R.id.btn_save_addresspop).performClick();
+        Flow.idleUntil("the new address", () -> rows(list, R.id.rv_address) == 2);
+        JsonObject added = server.find("addresses", "consignee", who);
+        assertEquals("浙江省杭州市上城区", added.get("regionFormat").getAsString());
+
+        v.findViewById(R.id.cl_adress_bill).performClick();
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        row(rows, 0).findViewById(R.id.iv_address_edit).performClick();
+        ((EditText) form.findViewById(R.id.et_address_value_addresspop)).setText("文三路3号");
+        form.findViewById(R.id.btn_save_addresspop).performClick();
+        Flow.idleUntil("the edit", () -> "文三路3号".equals(old.get("address").getAsString()));
+        assertEquals("浙江省杭州市西湖区", old.get("regionFormat").getAsString());
+        assertEquals("新华路2号", added.get("address").getAsString());
+
+        v.findViewById(R.id.cl_adress_bill).performClick();
+        row(rows, 1).findViewById(R.id.view_default).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idleUntil("the new default", () -> added.get("is_default").getAsBoolean() && !old.get("is_default").getAsBoolean());
+        row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idleUntil("the old one gone", () -> rows(list, R.id.rv_address) == 1);
+        assertNull(server.find("addresses", "id", old.get("id").getAsInt()));
+        row(rows, 0).findViewById(R.id.cb_address).performClick();
+        list.findViewById(R.id.btn_address_confirm).performClick();
+        assertEquals("浙江省杭州市上城区新华路2号", text(v.findViewById(R.id.tv_address_info)));
+
+        v.findViewById(R.id.tv_byself).performClick();
+        assertEquals(View.GONE, v.findViewById(R.id.cl_adress_bill).getVisibility());
+        v.findViewById(R.id.tv_mail).performClick();
+        int orders = server.list("orders").size();
+        v.findViewById(R.id.btn_pay_bill).performClick();
+        Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
+        assertEquals("浙江省杭州市上城区新华路2号", server.list("orders").get(orders).getAsJsonObject().get("address").getAsString());
+    }
+
     /** A goods made for the run, chosen in the admin's cart once. */
     private static JsonObject cartLine(ShopServer server, String name, String price) {
         JsonObject goods = new JsonObject();
@@ -138,9 +315,39 @@ public class BillTest {
         return line;
     }
 
+    /** A member made for the run. */
+    private static JsonObject member(ShopServer server, String name) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", server.nextId("members"));
+        m.addProperty("name", name);
+        m.addProperty("phone", String.format("135%08d", System.nanoTime() % 100000000L));
+        m.addProperty("sex", 1);
+        m.addProperty("birthday", "1990-01-01");
+        m.addProperty("balance", "0.00");
+        m.addProperty("storeId", 1);
+        server.list("members").add(m);
+        return m;
+    }
+
+    /** An eye-test record with right-eye data, and left-eye data when `left` is a sphere id. */
+    private static JsonObject vision(ShopServer server, JsonObject m, String left) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", server.nextId("visions"));
+        r.addProperty("customerId", m.get("id").getAsInt());
+        for (String key : new String[]{"type", "optometrist", "advise", "createTime", "right_qiu", "right_zhu", "left_qiu", "left_zhu"}) {
+            r.addProperty(key, key.startsWith("left") ? left : key.equals("createTime") ? "2026-12-01 10:00" : key.startsWith("right") ? "41" : "1");
+        }
+        server.list("visions").add(r);
+        return r;
+    }
+
     /** Tab 4 for the first seeded member: the bill detail. */
     private static BillDetailFragment bill(MainActivity main) throws Exception {
-        new IsUsable(main).putParam("cusid", ShopServer.start().find("members", "phone", "13900000001").get("id").getAsInt());
+        return bill(main, ShopServer.start().find("members", "phone", "13900000001").get("id").getAsInt());
+    }
+
+    private static BillDetailFragment bill(MainActivity main, int member) throws Exception {
+        new IsUsable(main).putParam("cusid", member);
         main.findViewById(R.id.ll_bill).performClick();
         Flow.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -167,6 +374,46 @@ public class BillTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The bill detail that shows this view. */
+    private static BillDetailFragment bill(View v) {
+        return androidx.fragment.app.FragmentManager.findFragment(v);
+    }
+
+    /** The shown view with this id in the newest window (popups and dialogs included). */
+    private static View find(int id) {
+        java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    private static View laidOut(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    /** Taps the first view with this text (or this id) under the root, or its nearest parent that listens for taps. */
+    private static void click(View root, Object what) throws Exception {
+        View hit = first(laidOut(root), what);
+        if (hit == null) throw new AssertionError("no " + what + " shown");
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+        hit.performClick();
+        Flow.settle();
+    }
+
+    private static View first(View v, Object what) {
+        if (what.equals(v.getId()) || v instanceof TextView && what.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View hit = first(((android.view.ViewGroup) v).getChildAt(i), what);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     private static View popup() {

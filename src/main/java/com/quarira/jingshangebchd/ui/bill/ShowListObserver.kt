@@ -43,7 +43,7 @@ class ShowListObserver
         // Category 2 items are expanded into one entry per unit
         val list_test: ArrayList<BillBean.ResponseBean.TotalBeanX.ListBean?> =
             ArrayList<BillBean.ResponseBean.TotalBeanX.ListBean?>()
-        for (listBean in fragment.list) {
+        for (listBean in list.filterNotNull()) {
             if (listBean.item.category != null && listBean.item.category == 2) {
                 fragment.mvisionAble = false
                 // For example, number 3 adds three clones, while number 1 or 0 keeps the single
