@@ -191,8 +191,10 @@ public class BillTest {
             assertEquals("共1条", text(v.findViewById(R.id.tv_num_vision)));
 
             v.findViewById(R.id.view_recharged).performClick();
+            Flow.settle();
             find(R.id.tv_amount2).performClick();
             find(R.id.btn_confirm_recharge).performClick();
+            Flow.settle();
             Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
             click(find(R.id.rv_payment), "现金");
             find(R.id.btn_finish_pay).performClick();
@@ -416,7 +418,9 @@ public class BillTest {
         return null;
     }
 
+    /** The popup shown last, with its bindings (and so its click handlers) run. */
     private static View popup() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop.getContentView();
     }
