@@ -1,5 +1,10 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.BillTest.member;
+import static com.quarira.jingshangebchd.BillTest.popup;
+import static com.quarira.jingshangebchd.BillTest.row;
+import static com.quarira.jingshangebchd.BillTest.rows;
+import static com.quarira.jingshangebchd.BillTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -177,39 +179,10 @@ public class BillPayTest {
         shadowOf(main).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
-    private static JsonObject member(ShopServer server, String name) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", server.nextId("members"));
-        m.addProperty("name", name);
-        m.addProperty("phone", String.format("137%08d", System.nanoTime() % 100000000L));
-        m.addProperty("sex", 1);
-        m.addProperty("birthday", "1990-01-01");
-        m.addProperty("balance", "0.00");
-        m.addProperty("storeId", 1);
-        server.list("members").add(m);
-        return m;
-    }
-
-    /** A goods made for the run, chosen in the admin's cart once. */
+    /** A goods made for the run with this barcode, chosen in the admin's cart once. */
     private static JsonObject cartLine(ShopServer server, String name, String price, String barcode) {
-        JsonObject goods = new JsonObject();
-        goods.addProperty("id", server.nextId("goods"));
-        goods.addProperty("name", name);
-        goods.addProperty("brandId", 2);
-        goods.addProperty("categoryId", 3);
-        goods.addProperty("price", price);
-        goods.addProperty("stock", 9);
-        goods.addProperty("barcode", barcode);
-        server.list("goods").add(goods);
-        JsonObject line = new JsonObject();
-        line.addProperty("id", server.nextId("carts"));
-        line.addProperty("userId", 1);
-        line.addProperty("goodsId", goods.get("id").getAsInt());
-        line.addProperty("productId", 0);
-        line.addProperty("number", 1);
-        line.addProperty("isOrder", 1);
-        line.addProperty("label", "");
-        server.list("carts").add(line);
+        JsonObject line = BillTest.cartLine(server, name, price);
+        server.find("goods", "id", line.get("goodsId").getAsInt()).addProperty("barcode", barcode);
         return line;
     }
 
@@ -242,29 +215,5 @@ public class BillPayTest {
             ids.add(((BillBean.ResponseBean.TotalBeanX.ListBean) o).getId());
         }
         return ids;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
-    }
-
-    private static int rows(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 }

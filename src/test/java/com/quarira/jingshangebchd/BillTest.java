@@ -296,7 +296,7 @@ public class BillTest {
     }
 
     /** A goods made for the run, chosen in the admin's cart once. */
-    private static JsonObject cartLine(ShopServer server, String name, String price) {
+    static JsonObject cartLine(ShopServer server, String name, String price) {
         JsonObject goods = new JsonObject();
         goods.addProperty("id", server.nextId("goods"));
         goods.addProperty("name", name);
@@ -318,7 +318,7 @@ public class BillTest {
     }
 
     /** A member made for the run. */
-    private static JsonObject member(ShopServer server, String name) {
+    static JsonObject member(ShopServer server, String name) {
         JsonObject m = new JsonObject();
         m.addProperty("id", server.nextId("members"));
         m.addProperty("name", name);
@@ -372,7 +372,7 @@ public class BillTest {
     }
 
     /** A row of a list, laid out first (Robolectric gives lists no size). */
-    private static View row(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -419,17 +419,17 @@ public class BillTest {
     }
 
     /** The popup shown last, with its bindings (and so its click handlers) run. */
-    private static View popup() {
+    static View popup() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop.getContentView();
     }
 
-    private static int rows(View root, int id) {
+    static int rows(View root, int id) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
     }
 
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         StringBuilder all = new StringBuilder();
         if (view instanceof android.view.ViewGroup) {
