@@ -26,7 +26,8 @@ final class Manage {
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.list("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (matches(c.get("filter"), u, "username", "realname", "phone")) rows.add(assistant(s, u));
+                // a registered user joins a store once its company is verified
+                if (u.has("storeId") && matches(c.get("filter"), u, "username", "realname", "phone")) rows.add(assistant(s, u));
             }
             return ShopServer.ok("", page(rows, c.getInt("page")));
         });

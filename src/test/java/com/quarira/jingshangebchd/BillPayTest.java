@@ -78,9 +78,10 @@ public class BillPayTest {
         confirm();
         Flow.idleUntil("the order held again", () -> server.find("temporarys", "customerId", member.get("id").getAsInt()) != null);
         v.findViewById(R.id.temporary_list).performClick();
+        Flow.settle();
         search.setText(member.get("phone").getAsString());
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Flow.idleUntil("the held order found by phone", () -> rows(t, R.id.rv_temp) == 1);
+        Flow.idleUntil("the held order found by phone", () -> rows(t, R.id.rv_temp) == 1 && text(t.findViewById(R.id.tv_name_info)).equals(member.get("name").getAsString()));
         t.findViewById(R.id.ll_delete).performClick();
         confirm();
         Flow.idleUntil("the held order deleted", () -> rows(t, R.id.rv_temp) == 0);
