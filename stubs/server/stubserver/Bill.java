@@ -56,7 +56,7 @@ class Bill {
             JsonObject product = s.find("products", "id", line.get("productId").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("subheading", (product == null ? "" : product.get("value").getAsString() + " ")
-                    + c.get("label") + " " + vision.get(eye + "_qiu").getAsString() + "/" + str(vision, eye + "_zhu"));
+                    + c.get("label") + " " + Members.value("a_ball", vision.get(eye + "_qiu").getAsString()) + "/" + Members.value("a_column", str(vision, eye + "_zhu")));
             JsonObject r = new JsonObject();
             r.add("item", item);
             return ShopServer.ok("", r);

@@ -329,7 +329,7 @@ final class Members {
     }
 
     /** The value of a sphere or cylinder id, as new-vision-auxiliary.st numbers them. */
-    private static String value(String list, String id) {
+    static String value(String list, String id) {
         JsonArray values = "a_ball".equals(list) ? steps(new BigDecimal("10.00"), new BigDecimal("-20.00"), new BigDecimal("-0.25"), true)
                 : steps(new BigDecimal("0.00"), new BigDecimal("-6.00"), new BigDecimal("-0.25"), true);
         for (JsonElement e : values) {

@@ -26,6 +26,7 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
 import com.quarira.jingshangebchd.ui.bill.ScanPayActivity;
 import com.quarira.jingshangebchd.ui.home.HomeFragment;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.quarira.jingshangebchd.ui.home.HomesFragment;
 import com.quarira.jingshangebchd.ui.mine.MineBaseFragment;
 import com.quarira.jingshangebchd.ui.mine.MineFragment;
@@ -38,6 +39,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -199,7 +201,7 @@ public class MembersTest {
     }
 
     @Test
-    public void aCashTopUpRaisesTheBalanceAndAScanOneOpensScanPay() throws Exception {
+    public void aCashTopUpRaisesTheBalanceAndAScannedOnePaysThroughScanPay() throws Exception {
         JsonObject m = member(tag() + "充值", "0.00");
         select(m);
         view(R.id.ll_recharge).performClick(); Flow.settle();
@@ -229,6 +231,9 @@ public class MembersTest {
         assertEquals(ScanPayActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getBooleanExtra("recharge", false));
         assertEquals("30.00", m.get("balance").getAsString());
+        Robolectric.buildActivity(ScanPayActivity.class, started[0]).setup(); Flow.settle();
+        CaptureFragment.scan("2876" + System.nanoTime());
+        Flow.idleUntil("the scanned top-up", () -> "40.00".equals(m.get("balance").getAsString()));
     }
 
     @Test
