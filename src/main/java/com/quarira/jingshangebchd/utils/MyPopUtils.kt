@@ -450,34 +450,35 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             printPop!!.isOutsideTouchable = true
             printPop!!.isFocusable = true
             printPop!!.isTouchable = true
-            (mActivity as MainActivity).setListener(object : MainActivity.ActivityResultListener {
-                override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-                    if (requestCode == 1025) {
-                        if (data == null) {
-                            return
+        }
+        // Registered on every show: the bill and stock-check scans set their own listener in between.
+        (mActivity as MainActivity).setListener(object : MainActivity.ActivityResultListener {
+            override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                if (requestCode == 1025) {
+                    if (data == null) {
+                        return
+                    }
+                    val bundle = data.extras
+                    if (bundle == null) {
+                        return
+                    }
+                    if (bundle.getInt("result_type") == 1) {
+                        val result = bundle.getString("result_string")
+                        Log.d(TAG, "onActivityResult: $result")
+                        // The scanned text must be "sn:key". For "ABC:123", the number becomes
+                        // ABC and the key becomes 123. "A:B:C" or text with no colon leaves
+                        // both fields as they were.
+                        val split = result!!.split(":")
+                        if (split.size == 2) {
+                            printBinding!!.etPrintSn.setText(split[0])
+                            printBinding!!.etPrintKey.setText(split[1])
                         }
-                        val bundle = data.extras
-                        if (bundle == null) {
-                            return
-                        }
-                        if (bundle.getInt("result_type") == 1) {
-                            val result = bundle.getString("result_string")
-                            Log.d(TAG, "onActivityResult: $result")
-                            // The scanned text must be "sn:key". For "ABC:123", the number becomes
-                            // ABC and the key becomes 123. "A:B:C" or text with no colon leaves
-                            // both fields as they were.
-                            val split = result!!.split(":")
-                            if (split.size == 2) {
-                                printBinding!!.etPrintSn.setText(split[0])
-                                printBinding!!.etPrintKey.setText(split[1])
-                            }
-                        } else if (bundle.getInt("result_type") == 2) {
-                            Toast.makeText(mActivity, "解析二维码失败", Toast.LENGTH_LONG).show()
-                        }
+                    } else if (bundle.getInt("result_type") == 2) {
+                        Toast.makeText(mActivity, "解析二维码失败", Toast.LENGTH_LONG).show()
                     }
                 }
-            })
-        }
+            }
+        })
         getPrint()
         bgAlpha(0.7f)
         printPop!!.showAtLocation(parentView, Gravity.CENTER, 0, 0)

@@ -870,7 +870,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                         tv_phone_address.text = addressList[addressPosition].mobile
                         tv_address_info.text =
                             addressList[addressPosition].regionFormat + addressList[addressPosition].address
-                        maddress = addressId
+                        maddress = addressList[addressPosition].id
                         addressSelectPop!!.dismiss2()
                         bgAlpha(1f)
                     }

@@ -119,7 +119,7 @@ class ScanFragment : BaseVpLazyFragment() {
         map["payment"] = "online"
         map["terminal_id"] = "00000001"
         map["scan_code"] = scan_code
-        // In this file the loading dialog is dismissed only by the "finish" event.
+        // The loading dialog is dismissed by the "finish" event, or when the payment fails.
         StyledDialogUtils.getInstance()!!.loading(getMActivity()!!, "")
         BaseRequest.addDisposable(if (recharge) BaseRequest.apiService.balancesPay(orderId, map) else BaseRequest.apiService.cartPay(orderId, map), object :
             BaseObserver<Any>(getMActivity(), false) {
@@ -142,6 +142,7 @@ class ScanFragment : BaseVpLazyFragment() {
             // A fresh CaptureFragment replaces the old one on error or failure, so the customer
             // can scan again.
             override fun onErrorState(result: JSONObject) {
+                StyledDialogUtils.getInstance()!!.dismissLoading()
                 requireActivity().supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fl_, getFragment())
@@ -149,6 +150,7 @@ class ScanFragment : BaseVpLazyFragment() {
             }
 
             override fun onFailing(message: String, code: Int) {
+                StyledDialogUtils.getInstance()!!.dismissLoading()
                 requireActivity().supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fl_, getFragment())
