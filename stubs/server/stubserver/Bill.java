@@ -56,7 +56,7 @@ class Bill {
             JsonObject product = s.find("products", "id", line.get("productId").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("subheading", (product == null ? "" : product.get("value").getAsString() + " ")
-                    + c.get("label") + " " + Members.value("a_ball", vision.get(eye + "_qiu").getAsString()) + "/" + Members.value("a_column", str(vision, eye + "_zhu")));
+                    + c.get("label") + " " + Members.value("a_ball", vision.get(eye + "_qiu").getAsString()) + "/" + Members.value("a_column", ShopServer.text(vision, eye + "_zhu", "")));
             JsonObject r = new JsonObject();
             r.add("item", item);
             return ShopServer.ok("", r);
@@ -91,7 +91,7 @@ class Bill {
             JsonObject o = new JsonObject();
             int id = s.nextId("orders");
             o.addProperty("id", id);
-            o.addProperty("storeId", c.user.get("storeId").getAsInt());
+            o.addProperty("storeId", c.storeId());
             o.addProperty("orderSn", "XS" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
             o.addProperty("customerId", c.getInt("customer"));
             o.addProperty("userId", c.user.get("id").getAsInt());
@@ -161,7 +161,7 @@ class Bill {
             JsonObject b = s.find("balances", "id", c.getInt("id"));
             if (b == null) return ShopServer.fail("充值记录不存在");
             if (c.get("scan_code") == null || c.get("scan_code").isEmpty()) return ShopServer.fail("付款码无效");
-            if (!"succeeded".equals(str(b, "state"))) {
+            if (!"succeeded".equals(ShopServer.text(b, "state", ""))) {
                 b.addProperty("state", "succeeded");
                 JsonObject m = s.find("members", "id", b.get("customerId").getAsInt());
                 m.addProperty("balance", m.get("balance").getAsBigDecimal().add(b.get("amount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -220,7 +220,7 @@ class Bill {
             if (lines.size() == 0) return ShopServer.fail("暂无可结算商品");
             JsonObject t = new JsonObject();
             t.addProperty("id", s.nextId("temporarys"));
-            t.addProperty("storeId", c.user.get("storeId").getAsInt());
+            t.addProperty("storeId", c.storeId());
             t.addProperty("customerId", m.get("id").getAsInt());
             t.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             t.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -234,7 +234,7 @@ class Bill {
             for (JsonElement e : s.list("temporarys")) {
                 JsonObject t = e.getAsJsonObject();
                 JsonObject m = s.find("members", "id", t.get("customerId").getAsInt());
-                if (t.get("storeId").getAsInt() != c.user.get("storeId").getAsInt() || m == null) continue;
+                if (t.get("storeId").getAsInt() != c.storeId() || m == null) continue;
                 if (c.getInt("customer") > 0 && c.getInt("customer") != m.get("id").getAsInt()) continue;
                 if (!m.get("name").getAsString().contains(filter) && !m.get("phone").getAsString().contains(filter)) continue;
                 JsonObject row = new JsonObject();
@@ -341,11 +341,7 @@ class Bill {
 
     /** 1 when the eye-test record has data for that eye. */
     private static int side(JsonObject vision, String eye) {
-        return vision != null && !str(vision, eye + "_qiu").isEmpty() ? 1 : 0;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        return vision != null && !ShopServer.text(vision, eye + "_qiu", "").isEmpty() ? 1 : 0;
     }
 
     /** An order as the answers of carts/done, carts/donetemp and carts/pay read it: snake_case amounts. */
@@ -363,7 +359,7 @@ class Bill {
     private static JsonObject payState(JsonObject paid) {
         JsonObject r = new JsonObject();
         r.addProperty("is_pay", paid != null && (paid.has("surplusAmount") ? paid.get("surplusAmount").getAsBigDecimal().signum() == 0
-                : "succeeded".equals(str(paid, "state"))));
+                : "succeeded".equals(ShopServer.text(paid, "state", ""))));
         return ShopServer.ok("", r);
     }
 

@@ -34,7 +34,7 @@ final class Cashier {
             int id = s.nextId("orders");
             order.addProperty("id", id);
             order.addProperty("orderSn", String.format("Q%08d", id));
-            order.addProperty("storeId", storeId(c));
+            order.addProperty("storeId", c.storeId());
             order.addProperty("userId", c.user.get("id").getAsInt());
             order.addProperty("customerId", member == null ? 0 : member.get("id").getAsInt());
             order.addProperty("orderState", wiped.signum() == 0 ? "已完成" : "待支付");
@@ -54,14 +54,6 @@ final class Cashier {
             response.addProperty("is_pay", wiped.signum() == 0);
             return ShopServer.ok("下单成功", response);
         });
-    }
-
-    private static int storeId(ShopServer.Call c) {
-        return c.user.get("storeId").getAsInt();
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
     /** The wipe-zero rules the till applies: 1 drops the fen, 2 the jiao and fen, 3 fen under 5. */

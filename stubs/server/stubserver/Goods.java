@@ -35,7 +35,7 @@ final class Goods {
                 shown.add("title", category.get("name"));
                 shown.addProperty("cover", "");
                 JsonObject style = new JsonObject();
-                style.addProperty("bgcolor", category.has("bgcolor") ? category.get("bgcolor").getAsString() : "#5b8b89");
+                style.addProperty("bgcolor", ShopServer.text(category, "bgcolor", "#5b8b89"));
                 shown.add("style", style);
                 categorys.add(shown);
             }
@@ -61,8 +61,7 @@ final class Goods {
                 }
             }
             JsonArray data = new JsonArray();
-            int from = (Math.max(c.getInt("page"), 1) - 1) * PER_PAGE;
-            for (JsonObject goods : found.subList(Math.min(from, found.size()), Math.min(from + PER_PAGE, found.size()))) {
+            for (JsonObject goods : ShopServer.page(found, c.getInt("page"), PER_PAGE)) {
                 data.add(row(s, c.user, goods));
             }
             JsonObject list = new JsonObject();
@@ -209,11 +208,11 @@ final class Goods {
         shown.add("id", goods.get("id"));
         shown.add("title", goods.get("name"));
         shown.add("price", goods.get("price"));
-        shown.addProperty("unit", goods.has("unit") ? goods.get("unit").getAsString() : "件");
+        shown.addProperty("unit", ShopServer.text(goods, "unit", "件"));
         shown.addProperty("merge", goods.has("merge") ? goods.get("merge").getAsInt() : 0);
         shown.add("category", goods.get("categoryId"));
         shown.addProperty("item_count", variants);
-        shown.addProperty("lens_range_image", goods.has("lensRangeImage") ? goods.get("lensRangeImage").getAsString() : "");
+        shown.addProperty("lens_range_image", ShopServer.text(goods, "lensRangeImage", ""));
         shown.add("pos", pos);
         shown.add("warehouse", warehouse);
         return shown;

@@ -159,8 +159,7 @@ final class Manage {
     /** The rows of one page (10 a page, page 1 first) as {list: {data, perPage}}. */
     private static JsonObject page(JsonArray rows, int page) {
         JsonArray data = new JsonArray();
-        int from = (Math.max(page, 1) - 1) * PER_PAGE;
-        for (int i = from; i < rows.size() && i < from + PER_PAGE; i++) data.add(rows.get(i));
+        ShopServer.page(rows.asList(), page, PER_PAGE).forEach(data::add);
         JsonObject list = new JsonObject();
         list.add("data", data);
         list.addProperty("perPage", PER_PAGE);
@@ -179,7 +178,7 @@ final class Manage {
     private static JsonObject assistant(ShopServer s, JsonObject user) {
         JsonObject shown = new JsonObject();
         for (String key : new String[]{"id", "username", "realname", "phone"}) shown.add(key, user.get(key));
-        shown.addProperty("createTime", user.has("createTime") ? user.get("createTime").getAsString() : "");
+        shown.addProperty("createTime", ShopServer.text(user, "createTime", ""));
         shown.addProperty("enable", !user.has("enable") || user.get("enable").getAsInt() == 1);
         JsonObject store = s.find("stores", "id", user.get("storeId").getAsInt());
         JsonObject shownStore = new JsonObject();
@@ -218,12 +217,12 @@ final class Manage {
         JsonObject shown = new JsonObject();
         shown.add("id", store.get("id"));
         shown.add("title", store.get("name"));
-        shown.addProperty("createTime", text(store, "createTime", ""));
-        shown.addProperty("shopowner", text(store, "shopowner", ""));
+        shown.addProperty("createTime", ShopServer.text(store, "createTime", ""));
+        shown.addProperty("shopowner", ShopServer.text(store, "shopowner", ""));
         shown.add("contact", store.get("phone"));
         shown.add("address", store.get("address"));
-        shown.addProperty("longitude", text(store, "longitude", "0"));
-        shown.addProperty("latitude", text(store, "latitude", "0"));
+        shown.addProperty("longitude", ShopServer.text(store, "longitude", "0"));
+        shown.addProperty("latitude", ShopServer.text(store, "latitude", "0"));
         shown.add("wechatImgUrl", store.get("wechatImg"));
         shown.add("alipayImgUrl", store.get("alipayImg"));
         return shown;
@@ -242,10 +241,6 @@ final class Manage {
         store.addProperty("wechatImg", c.get("wechat_img"));
         store.addProperty("alipayImg", c.get("alipay_img"));
         return null;
-    }
-
-    private static String text(JsonObject o, String key, String otherwise) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
     }
 
     private static JsonObject copyOf(ShopServer s, int brand, int category) {

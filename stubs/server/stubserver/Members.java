@@ -31,7 +31,7 @@ final class Members {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : s.list("members")) {
                 JsonObject m = e.getAsJsonObject();
-                if (m.get("storeId").getAsInt() != storeId(c)) continue;
+                if (m.get("storeId").getAsInt() != c.storeId()) continue;
                 if (!m.get("name").getAsString().contains(filter) && !m.get("phone").getAsString().contains(filter)) continue;
                 if (!chosen(s, c, m)) continue;
                 all.add(m);
@@ -41,9 +41,8 @@ final class Members {
             if ("balance".equals(c.get("order"))) by = Comparator.comparing(m -> new BigDecimal(m.get("balance").getAsString()));
             if ("desc".equals(c.get("sort"))) by = by.reversed();
             all.sort(by);
-            int page = Math.max(1, c.getInt("page"));
             JsonArray data = new JsonArray();
-            for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) data.add(row(s, c, all.get(i)));
+            for (JsonObject m : ShopServer.page(all, c.getInt("page"), PER_PAGE)) data.add(row(s, c, m));
             JsonObject list = new JsonObject();
             list.add("data", data);
             list.addProperty("per_page", PER_PAGE);
@@ -58,7 +57,7 @@ final class Members {
             JsonObject customer = row(s, c, m);
             customer.addProperty("gender", m.get("sex").getAsInt() == 1 ? "男" : "女");
             customer.addProperty("birthday", m.get("birthday").getAsString());
-            customer.addProperty("integral", m.has("integral") ? m.get("integral").getAsString() : "0");
+            customer.addProperty("integral", ShopServer.text(m, "integral", "0"));
             customer.addProperty("temporaryscount", count(s, "temporarys", m));
             JsonObject store = new JsonObject();
             store.addProperty("title", s.find("stores", "id", m.get("storeId").getAsInt()).get("name").getAsString());
@@ -82,10 +81,10 @@ final class Members {
         });
         s.route("POST", "customer-add.st", c -> {
             JsonObject same = s.find("members", "phone", c.get("phone"));
-            if (same != null && same.get("storeId").getAsInt() == storeId(c)) return ShopServer.fail("该手机号已存在");
+            if (same != null && same.get("storeId").getAsInt() == c.storeId()) return ShopServer.fail("该手机号已存在");
             JsonObject m = new JsonObject();
             m.addProperty("id", s.nextId("members"));
-            m.addProperty("storeId", storeId(c));
+            m.addProperty("storeId", c.storeId());
             m.addProperty("userId", c.user.get("id").getAsInt());
             m.addProperty("balance", "0.00");
             m.addProperty("integral", 0);
@@ -98,7 +97,7 @@ final class Members {
             JsonObject m = member(s, c, c.getInt("customer_id"));
             if (m == null) return ShopServer.fail("会员不存在");
             JsonObject same = s.find("members", "phone", c.get("phone"));
-            if (same != null && same != m && same.get("storeId").getAsInt() == storeId(c)) return ShopServer.fail("该手机号已存在");
+            if (same != null && same != m && same.get("storeId").getAsInt() == c.storeId()) return ShopServer.fail("该手机号已存在");
             fill(m, c);
             return saved(s, c, m, "修改成功");
         });
@@ -114,14 +113,12 @@ final class Members {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.list("balances")) {
                 JsonObject b = e.getAsJsonObject();
-                if (b.get("storeId").getAsInt() != storeId(c) || !"succeeded".equals(b.get("state").getAsString())) continue;
+                if (b.get("storeId").getAsInt() != c.storeId() || !"succeeded".equals(b.get("state").getAsString())) continue;
                 if (c.getInt("customer") != 0 && b.get("customerId").getAsInt() != c.getInt("customer")) continue;
                 rows.add(0, b);
             }
-            int page = Math.max(1, c.getInt("page"));
             JsonArray data = new JsonArray();
-            for (int i = (page - 1) * PER_PAGE; i < Math.min(rows.size(), page * PER_PAGE); i++) {
-                JsonObject b = rows.get(i);
+            for (JsonObject b : ShopServer.page(rows, c.getInt("page"), PER_PAGE)) {
                 JsonObject m = s.find("members", "id", b.get("customerId").getAsInt());
                 JsonObject customer = new JsonObject();
                 customer.addProperty("customerName", m.get("name").getAsString());
@@ -148,14 +145,14 @@ final class Members {
             BigDecimal amount = new BigDecimal(c.get("amount") == null ? "0" : c.get("amount"));
             if (amount.signum() <= 0) return ShopServer.fail("请输入金额");
             String payment = c.get("payment") == null ? "" : c.get("payment");
-            JsonArray methods = s.find("stores", "id", storeId(c)).getAsJsonArray("payment");
+            JsonArray methods = s.find("stores", "id", c.storeId()).getAsJsonArray("payment");
             if (methods == null || !methods.toString().contains("\"" + ("barcode".equals(payment) ? "online" : payment) + "\"")) {
                 return ShopServer.fail("不支持的支付方式");
             }
             JsonObject b = new JsonObject();
             b.addProperty("id", s.nextId("balances"));
             b.addProperty("customerId", m.get("id").getAsInt());
-            b.addProperty("storeId", storeId(c));
+            b.addProperty("storeId", c.storeId());
             b.addProperty("payType", "inc");
             b.addProperty("payment", payment);
             b.addProperty("amount", amount.setScale(2).toPlainString());
@@ -213,18 +210,14 @@ final class Members {
 
         // the payment methods the store has switched on, and its printer.
         s.route("GET", "store/configure", c -> {
-            JsonObject store = s.find("stores", "id", storeId(c));
+            JsonObject store = s.find("stores", "id", c.storeId());
             JsonObject shown = new JsonObject();
             shown.add("payment", store.has("payment") ? store.get("payment") : new JsonArray());
-            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
+            shown.addProperty("printer", ShopServer.text(store, "printer", ""));
             JsonObject response = new JsonObject();
             response.add("store", shown);
             return ShopServer.ok("", response);
         });
-    }
-
-    private static int storeId(ShopServer.Call c) {
-        return c.user.get("storeId").getAsInt();
     }
 
     private static String now() {
@@ -234,7 +227,7 @@ final class Members {
     /** A member of the signed-in user's store, or null. */
     private static JsonObject member(ShopServer s, ShopServer.Call c, int id) {
         JsonObject m = s.find("members", "id", id);
-        return m != null && m.get("storeId").getAsInt() == storeId(c) ? m : null;
+        return m != null && m.get("storeId").getAsInt() == c.storeId() ? m : null;
     }
 
     /** The usertype[] filters: 1 mine, 2 with eye-test records, 3 with held orders, 4 with top-ups. */
@@ -291,13 +284,13 @@ final class Members {
         r.addProperty("phone", m.get("phone").getAsString());
         r.addProperty("balance", m.get("balance").getAsString());
         r.addProperty("integral", m.has("integral") ? m.get("integral").getAsInt() : 0);
-        r.addProperty("create_time", m.has("createTime") ? m.get("createTime").getAsString() : "");
+        r.addProperty("create_time", ShopServer.text(m, "createTime", ""));
         r.addProperty("gender", m.get("sex").getAsInt() == 1 ? "男" : "女");
         r.addProperty("vision_count", count(s, "visions", m));
         r.addProperty("temporarys_count", count(s, "temporarys", m));
         r.addProperty("avatar_url", "");
         r.addProperty("is_clerk", m.has("userId") && m.get("userId").getAsInt() == c.user.get("id").getAsInt());
-        r.addProperty("is_store", m.get("storeId").getAsInt() == storeId(c));
+        r.addProperty("is_store", m.get("storeId").getAsInt() == c.storeId());
         return r;
     }
 

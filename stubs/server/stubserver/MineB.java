@@ -33,7 +33,7 @@ final class MineB {
             r.add("suningAmount", amount);
             BigDecimal cash = BigDecimal.ZERO;
             for (JsonObject f : of(s.list("cashflows"))) {
-                if (f.get("storeId").getAsInt() == storeId(c)) cash = cash.add(f.get("amount").getAsBigDecimal());
+                if (f.get("storeId").getAsInt() == c.storeId()) cash = cash.add(f.get("amount").getAsBigDecimal());
             }
             r.addProperty("cashFlowAmount", money(cash));
             return ShopServer.ok("", r);
@@ -51,7 +51,7 @@ final class MineB {
             acct.addProperty("settledAmount", money(settled.subtract(amount)));
             JsonObject w = new JsonObject();
             w.addProperty("id", s.nextId("withdrawals"));
-            w.addProperty("storeId", storeId(c));
+            w.addProperty("storeId", c.storeId());
             w.addProperty("type", "提现");
             w.addProperty("statusTitle", "审核中");
             w.addProperty("amount", money(amount));
@@ -61,7 +61,7 @@ final class MineB {
         });
         s.route("GET", "suning/pingppLogs", c -> {
             JsonArray mine = new JsonArray();
-            for (JsonObject w : of(s.list("withdrawals"))) if (w.get("storeId").getAsInt() == storeId(c)) mine.add(w);
+            for (JsonObject w : of(s.list("withdrawals"))) if (w.get("storeId").getAsInt() == c.storeId()) mine.add(w);
             JsonArray newestFirst = new JsonArray();
             for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(mine.get(i));
             JsonObject r = new JsonObject();
@@ -141,7 +141,7 @@ final class MineB {
             String start = c.get("start") == null ? "" : c.get("start");
             String end = c.get("end") == null ? "" : c.get("end");
             for (JsonObject k : of(s.list("inventories"))) {
-                if (k.get("storeId").getAsInt() != storeId(c)) continue;
+                if (k.get("storeId").getAsInt() != c.storeId()) continue;
                 if (c.getInt("state") != 0 && k.get("state").getAsInt() != c.getInt("state") - 1) continue;
                 if (!k.get("title").getAsString().contains(kw)) continue;
                 String day = k.get("startTime").getAsString();
@@ -160,7 +160,7 @@ final class MineB {
             if (c.get("title") == null || c.get("title").isEmpty()) return ShopServer.fail("请填写盘点单名称");
             JsonObject k = new JsonObject();
             k.addProperty("id", s.nextId("inventories"));
-            k.addProperty("storeId", storeId(c));
+            k.addProperty("storeId", c.storeId());
             k.addProperty("title", c.get("title"));
             k.addProperty("startTime", c.get("start_time"));
             k.addProperty("endTime", "");
@@ -217,9 +217,9 @@ final class MineB {
         s.route("GET", "inventory/{id}/goods", c -> {
             if (check(s, c) == null) return ShopServer.fail("盘点单不存在");
             JsonArray merchants = new JsonArray();
-            JsonObject store = s.find("stores", "id", storeId(c));
+            JsonObject store = s.find("stores", "id", c.storeId());
             JsonObject merchant = new JsonObject();
-            merchant.addProperty("merchantId", storeId(c));
+            merchant.addProperty("merchantId", c.storeId());
             merchant.add("merchantName", store == null ? null : store.has("title") ? store.get("title") : store.get("name"));
             merchant.add("brand", new JsonArray());
             merchants.add(merchant);
@@ -284,7 +284,7 @@ final class MineB {
             String kw = c.get("filter") == null ? "" : c.get("filter");
             JsonArray hits = new JsonArray();
             for (JsonObject o : of(s.list("orders"))) {
-                if (o.get("storeId").getAsInt() != storeId(c)) continue;
+                if (o.get("storeId").getAsInt() != c.storeId()) continue;
                 if (c.getInt("customer") != 0 && o.get("customerId").getAsInt() != c.getInt("customer")) continue;
                 JsonObject m = s.find("members", "id", o.get("customerId").getAsInt());
                 String name = m == null ? "" : m.get("name").getAsString();
@@ -386,7 +386,7 @@ final class MineB {
         s.route("GET", "thirds", c -> {
             JsonArray thirds = new JsonArray();
             for (JsonObject t : of(s.list("thirds"))) {
-                if (t.get("storeId").getAsInt() == storeId(c) && t.get("type").getAsString().equals(c.get("type"))) thirds.add(t);
+                if (t.get("storeId").getAsInt() == c.storeId() && t.get("type").getAsString().equals(c.get("type"))) thirds.add(t);
             }
             JsonObject r = new JsonObject();
             r.add("thirds", thirds);
@@ -397,7 +397,7 @@ final class MineB {
             String kw = c.get("kw") == null ? "" : c.get("kw");
             JsonArray hits = new JsonArray();
             for (JsonObject o : of(s.list("thirdOrders"))) {
-                if (o.get("storeId").getAsInt() != storeId(c) || !o.get("channel").getAsString().equals(c.get("channel"))) continue;
+                if (o.get("storeId").getAsInt() != c.storeId() || !o.get("channel").getAsString().equals(c.get("channel"))) continue;
                 if (!status.isEmpty() && !o.get("status").getAsString().equals(status)) continue;
                 if (!o.get("orderSn").getAsString().contains(kw) && !o.toString().contains("\"name\":\"" + kw)) continue;
                 hits.add(o);
@@ -413,7 +413,7 @@ final class MineB {
 
     private static JsonObject order(ShopServer s, ShopServer.Call c) {
         JsonObject o = s.find("orders", "id", c.getInt("id"));
-        return o == null || o.get("storeId").getAsInt() != storeId(c) ? null : o;
+        return o == null || o.get("storeId").getAsInt() != c.storeId() ? null : o;
     }
 
     private static String[] states = {"盘点中", "已完成", "已取消"};
@@ -427,18 +427,14 @@ final class MineB {
 
     private static JsonObject check(ShopServer s, ShopServer.Call c) {
         JsonObject k = s.find("inventories", "id", c.getInt("id"));
-        return k == null || k.get("storeId").getAsInt() != storeId(c) ? null : k;
-    }
-
-    private static int storeId(ShopServer.Call c) {
-        return c.user.get("storeId").getAsInt();
+        return k == null || k.get("storeId").getAsInt() != c.storeId() ? null : k;
     }
 
     private static JsonObject account(ShopServer s, ShopServer.Call c) {
-        JsonObject acct = s.find("accounts", "storeId", storeId(c));
+        JsonObject acct = s.find("accounts", "storeId", c.storeId());
         if (acct == null) {
             acct = new JsonObject();
-            acct.addProperty("storeId", storeId(c));
+            acct.addProperty("storeId", c.storeId());
             acct.addProperty("status", "");
             acct.addProperty("settledAmount", "0.00");
             s.list("accounts").add(acct);
@@ -448,15 +444,14 @@ final class MineB {
 
     /** The signed-in store, which keeps its payment methods and printer. */
     private static JsonObject config(ShopServer s, ShopServer.Call c) {
-        JsonObject store = s.find("stores", "id", storeId(c));
+        JsonObject store = s.find("stores", "id", c.storeId());
         if (!store.has("payment")) store.add("payment", new JsonArray());
         return store;
     }
 
     private static JsonArray page(JsonArray all, int page) {
         JsonArray out = new JsonArray();
-        int from = (Math.max(1, page) - 1) * PER_PAGE;
-        for (int i = from; i < Math.min(all.size(), from + PER_PAGE); i++) out.add(all.get(i));
+        ShopServer.page(all.asList(), page, PER_PAGE).forEach(out::add);
         return out;
     }
 

@@ -48,6 +48,11 @@ public class ShopServer {
             String v = get(key);
             return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
         }
+
+        /** The signed-in user's store. */
+        public int storeId() {
+            return user.get("storeId").getAsInt();
+        }
     }
 
     public interface Handler {
@@ -143,6 +148,17 @@ public class ShopServer {
         o.addProperty("info", info);
         o.add("data", new Gson().toJsonTree(data));
         return o;
+    }
+
+    /** One page (counted from 1) of the rows, perPage each. */
+    static <T> List<T> page(List<T> rows, int page, int perPage) {
+        int from = Math.min(rows.size(), (Math.max(page, 1) - 1) * perPage);
+        return rows.subList(from, Math.min(rows.size(), from + perPage));
+    }
+
+    /** A field as text, or `otherwise` when it is missing or null. */
+    static String text(JsonObject o, String key, String otherwise) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
     }
 
     public static JsonObject priceFail(String info) {

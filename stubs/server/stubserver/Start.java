@@ -75,24 +75,24 @@ final class Start {
             return ShopServer.ok("认证成功", Account.session(s, user));
         });
         s.route("GET", "store/wipe", c -> {
-            JsonObject store = s.find("stores", "id", c.user.get("storeId").getAsInt());
+            JsonObject store = s.find("stores", "id", c.storeId());
             JsonObject shown = new JsonObject();
             shown.addProperty("wipe_zero", store.has("wipe_zero") ? store.get("wipe_zero").getAsInt() : 0);
             shown.addProperty("is_wipe", store.has("is_wipe") ? store.get("is_wipe").getAsInt() : 0);
-            shown.addProperty("printer", store.has("printer") ? store.get("printer").getAsString() : "");
+            shown.addProperty("printer", ShopServer.text(store, "printer", ""));
             JsonObject response = new JsonObject();
             response.add("store", shown);
             return ShopServer.ok("", response);
         });
         s.route("POST", "store/wipe_zero", c -> {
-            JsonObject store = s.find("stores", "id", c.user.get("storeId").getAsInt());
+            JsonObject store = s.find("stores", "id", c.storeId());
             store.addProperty("wipe_zero", c.getInt("wipe_zero"));
             store.addProperty("is_wipe", c.getInt("is_wipe"));
             return ShopServer.ok("设置成功", new JsonObject());
         });
         s.route("POST", "store/printer", c -> {
             if (!c.get("printer").matches("[^:]+:[^:]+")) return ShopServer.fail("打印机编号或密钥错误");
-            s.find("stores", "id", c.user.get("storeId").getAsInt()).addProperty("printer", c.get("printer"));
+            s.find("stores", "id", c.storeId()).addProperty("printer", c.get("printer"));
             return ShopServer.ok("绑定成功", new JsonObject());
         });
         s.route("POST", "basics/appversion", c -> {
