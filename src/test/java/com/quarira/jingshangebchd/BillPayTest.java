@@ -1,9 +1,9 @@
 package com.quarira.jingshangebchd;
 
 import static com.quarira.jingshangebchd.BillTest.member;
-import static com.quarira.jingshangebchd.BillTest.popup;
+import static com.quarira.jingshangebchd.Flow.popup;
 import static com.quarira.jingshangebchd.BillTest.row;
-import static com.quarira.jingshangebchd.BillTest.rows;
+import static com.quarira.jingshangebchd.Flow.rows;
 import static com.quarira.jingshangebchd.BillTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

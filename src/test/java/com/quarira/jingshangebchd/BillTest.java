@@ -1,5 +1,8 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.Flow.find;
+import static com.quarira.jingshangebchd.Flow.popup;
+import static com.quarira.jingshangebchd.Flow.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -383,16 +385,6 @@ public class BillTest {
         return androidx.fragment.app.FragmentManager.findFragment(v);
     }
 
-    /** The shown view with this id in the newest window (popups and dialogs included). */
-    private static View find(int id) {
-        java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        return null;
-    }
-
     private static View laidOut(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -416,17 +408,6 @@ public class BillTest {
             if (hit != null) return hit;
         }
         return null;
-    }
-
-    /** The popup shown last, with its bindings (and so its click handlers) run. */
-    static View popup() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
-    }
-
-    static int rows(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
     }
 
     static String text(View view) {

@@ -1,5 +1,7 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.Flow.popup;
+import static com.quarira.jingshangebchd.Flow.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +11,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quarira.jingshangebchd.ui.MainActivity;
@@ -27,7 +27,6 @@ import com.quarira.jingshangebchd.weiget.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
@@ -220,13 +219,6 @@ public class CashierTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The popup shown last, with its bindings (and so its click handlers) run. */
-    private static View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
-    }
-
     private static JsonObject newest(ShopServer server) {
         JsonArray orders = server.list("orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
@@ -234,10 +226,6 @@ public class CashierTest {
 
     private static void click(View root, int... ids) {
         for (int id : ids) root.findViewById(id).performClick();
-    }
-
-    private static int rows(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
     }
 
     private static String text(View view) {

@@ -1,5 +1,6 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.Flow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,12 +12,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -281,11 +280,11 @@ public class MembersTest {
         JsonObject m = member(tag() + "编辑", "0.00");
         main.findViewById(R.id.ll_mine).performClick(); Flow.settle();
         Flow.settle();
-        fragment(main.getSupportFragmentManager(), MineFragment.class).requireView().findViewById(R.id.view_tab2).performClick(); Flow.settle();
+        Flow.fragment(main, MineFragment.class).requireView().findViewById(R.id.view_tab2).performClick(); Flow.settle();
         Flow.settle();
-        fragment(main.getSupportFragmentManager(), MyManagerFragment.class).requireView().findViewById(R.id.view_customer).performClick(); Flow.settle();
+        Flow.fragment(main, MyManagerFragment.class).requireView().findViewById(R.id.view_customer).performClick(); Flow.settle();
         Flow.settle();
-        MineBaseFragment mine = fragment(main.getSupportFragmentManager(), MineBaseFragment.class);
+        MineBaseFragment mine = Flow.fragment(main, MineBaseFragment.class);
         home = mine.getHomeFragment();
         Flow.idleUntil("member management", () -> !home.isHidden());
         select(m);
@@ -300,7 +299,7 @@ public class MembersTest {
         assertEquals("1991", m.get("birthday").getAsString().substring(0, 4));
 
         view(R.id.iv_back).performClick(); Flow.settle();
-        Flow.idleUntil("back to mine", () -> home.isHidden() && !fragment(main.getSupportFragmentManager(), MineFragment.class).isHidden());
+        Flow.idleUntil("back to mine", () -> home.isHidden() && !Flow.fragment(main, MineFragment.class).isHidden());
     }
 
     @Test
@@ -386,15 +385,6 @@ public class MembersTest {
         throw new AssertionError("no member screen");
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private View view(int id) {
         return home.requireView().findViewById(id);
     }
@@ -442,16 +432,6 @@ public class MembersTest {
                 TextView t = first(((ViewGroup) v).getChildAt(i), id);
                 if (t != null) return t;
             }
-        }
-        return null;
-    }
-
-    /** The shown view with this id in the newest window (popups and dialogs included). */
-    private static View find(int id) {
-        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
         }
         return null;
     }

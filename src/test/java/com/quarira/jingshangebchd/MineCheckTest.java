@@ -8,8 +8,6 @@ import static com.quarira.jingshangebchd.MineFundsTest.text;
 import static com.quarira.jingshangebchd.MineFundsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -104,9 +102,9 @@ public class MineCheckTest {
         MainActivity main = Flow.signIn("13800000001", "123456");
         main.findViewById(R.id.ll_mine).performClick();
         Flow.settle();
-        MineFundsTest.fragment(main, MineFragment.class).requireView().findViewById(R.id.ll_record).performClick();
+        Flow.fragment(main, MineFragment.class).requireView().findViewById(R.id.ll_record).performClick();
         Flow.settle();
-        View record = MineFundsTest.fragment(main, BillRecordFragment.class).requireView();
+        View record = Flow.fragment(main, BillRecordFragment.class).requireView();
         EditText search = record.findViewById(R.id.et_search);
         search.setText(sn);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,7 +98,7 @@ public class MineFundsTest {
         ShopServer server = Flow.server();
         View capital = openManager("资金管理", CapitalFragment.class).requireView();
         capital.findViewById(R.id.btn_cash_detail).performClick();
-        View cash = fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView();
+        View cash = Flow.fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView();
         int all = server.list("cashflows").size();
         Flow.idleUntil("every record", () -> text(cash, R.id.tv_record).equals("共" + all + "条记录"));
 
@@ -134,7 +132,7 @@ public class MineFundsTest {
         Flow.settle();
         main.findViewById(R.id.view_tab5).performClick();
         Flow.settle();
-        View page = fragment(main, PublicOrderFragment.class).requireView();
+        View page = Flow.fragment(main, PublicOrderFragment.class).requireView();
         Flow.idleUntil("the channels", () -> find(page, "镜来商城") != null);
         click(find(page, "镜来商城"));
         OrderListActivity orders = Flow.next(main, OrderListActivity.class);
@@ -191,25 +189,9 @@ public class MineFundsTest {
         }
         click(find(tiles, tile));
         Flow.settle();
-        T shown = fragment(main, type);
+        T shown = Flow.fragment(main, type);
         assertFalse(type.getSimpleName() + " shown", shown.isHidden());
         return shown;
-    }
-
-    /** The fragment of that type anywhere in the activity's fragment managers. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        T found = fragment(activity.getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName(), found);
-        return found;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     static PopupWindow latestPopup() {

@@ -2,7 +2,6 @@ package com.quarira.jingshangebchd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -52,7 +49,7 @@ public class MineManageTest {
     @Test
     public void theProfileShowsTheUserAndItsPagesAndLogsOut() throws Exception {
         MainActivity main = mineTab("13800000001", "123456");
-        View mine = find(main, MineFragment.class).requireView();
+        View mine = Flow.fragment(main, MineFragment.class).requireView();
         assertEquals("13800000001", text(mine, R.id.tv_username));
         assertEquals("明视眼镜 人民路店", text(mine, R.id.tv_userphone));
 
@@ -60,7 +57,7 @@ public class MineManageTest {
         Flow.settle();
         ViewPager pager = mine.findViewById(R.id.vp_mine);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(find(main, PurchaseFragment.class).isResumed());
+        assertTrue(Flow.fragment(main, PurchaseFragment.class).isResumed());
 
         mine.findViewById(R.id.iv_out).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -75,7 +72,7 @@ public class MineManageTest {
         MainActivity main = mineTab("13800000002", "654321");
         List<String> tiles = manage(main, "会员管理");
         assertEquals(List.of("会员管理", "盘点管理"), tiles);
-        assertFalse(find(main, HomeFragment.class).isHidden());
+        assertFalse(Flow.fragment(main, HomeFragment.class).isHidden());
     }
 
     @Test
@@ -94,7 +91,7 @@ public class MineManageTest {
         }
         MainActivity main = mineTab("13800000001", "123456");
         manage(main, "店员管理");
-        View v = find(main, AssistantManagerFragment.class).requireView();
+        View v = Flow.fragment(main, AssistantManagerFragment.class).requireView();
         assertEquals(10, rows(v, R.id.rv_assistant, R.id.tv_username).size());
         search(v, tag);
         Flow.idleUntil("the search", () -> rows(v, R.id.rv_assistant, R.id.tv_username).get(0).equals("账户名：" + tag + "p0"));
@@ -148,7 +145,7 @@ public class MineManageTest {
         ShopServer server = Flow.server();
         MainActivity main = mineTab("13800000001", "123456");
         manage(main, "品牌管理");
-        View v = find(main, BrandFragment.class).requireView();
+        View v = Flow.fragment(main, BrandFragment.class).requireView();
         assertEquals(List.of("镜片", "镜架"), rows(v, R.id.rv_categories, R.id.tv_screen));
         assertEquals(List.of("蔡司", "豪雅", "凯米", "明月", "依视路"), rows(v, R.id.rv_brands_manager, R.id.title_brands));
         assertEquals(List.of("C", "H", "K", "M", "Y"), visible(v, R.id.rv_brands_manager, R.id.letter_brands));
@@ -173,7 +170,7 @@ public class MineManageTest {
         ShopServer server = Flow.server();
         MainActivity main = mineTab("13800000001", "123456");
         manage(main, "门店列表");
-        StoreManagerFragment page = find(main, StoreManagerFragment.class);
+        StoreManagerFragment page = Flow.fragment(main, StoreManagerFragment.class);
         View v = page.requireView();
         assertTrue(rows(v, R.id.rv_store, R.id.tv_store).contains("门店名称：明视眼镜 河东店"));
         assertEquals("明视眼镜 人民路店", text(v, R.id.et_store));
@@ -230,10 +227,10 @@ public class MineManageTest {
 
     /** Opens the management page of the mine tab and taps the tile; answers the tiles shown. */
     private static List<String> manage(MainActivity main, String tile) throws Exception {
-        View mine = find(main, MineFragment.class).requireView();
+        View mine = Flow.fragment(main, MineFragment.class).requireView();
         mine.findViewById(R.id.view_tab2).performClick();
         Flow.settle();
-        View grid = find(main, MyManagerFragment.class).requireView();
+        View grid = Flow.fragment(main, MyManagerFragment.class).requireView();
         List<String> tiles = rows(grid, R.id.rv_manager, R.id.tv_manager);
         row(grid, R.id.rv_manager, tiles.indexOf(tile)).performClick();
         Flow.settle();
@@ -242,21 +239,6 @@ public class MineManageTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static <T extends Fragment> T find(MainActivity main, Class<T> type) {
-        T found = find(main.getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName(), found);
-        return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static String text(View in, int id) {
