@@ -72,6 +72,8 @@ public class ShopServer {
     private static ShopServer running;
 
     public final JsonObject data;
+    /** Every request's method and path, in the order they came, for the tests to read. */
+    public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final HttpServer http;
     private final List<Object[]> routes = new ArrayList<>();
     private final List<String> unauthenticated = new ArrayList<>();
@@ -209,6 +211,7 @@ public class ShopServer {
             String base = full.startsWith("/pos/") ? "/pos/" : full.startsWith("/public/index/") ? "/public/index/" : "/";
             call.path = full.substring(base.length());
             call.query = ex.getRequestURI().getRawQuery();
+            calls.add(call.method + " " + call.path);
             parse(call.query, call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] raw = readAll(ex.getRequestBody());

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +55,26 @@ public class BillTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Flow.idleUntil("the line gone", () -> rows(v, R.id.rv_bill) == before - 1);
         assertNull(server.find("carts", "id", gone.get("id").getAsInt()));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    public void scrollingTheCartSendsNoQuantity() throws Exception {
+        ShopServer server = ShopServer.start();
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++) lines.add(cartLine(server, "镜架S" + i, "10.00"));
+        try {
+            View v = bill(Flow.signIn("13800000001", "123456")).requireView();
+            RecyclerView rv = v.findViewById(R.id.rv_bill);
+            Flow.idleUntil("the cart drawn", () -> rv.getChildCount() > 0);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's refresh guard ends
+            int sent = server.calls.size();
+            rv.scrollBy(0, 5000);
+            Flow.settle();
+            assertEquals(0, server.calls.subList(sent, server.calls.size()).stream().filter(c -> c.startsWith("PATCH carts/")).count());
+        } finally {
+            server.list("carts").asList().removeAll(lines);
+        }
     }
 
     @Test

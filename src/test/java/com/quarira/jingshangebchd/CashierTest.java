@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.quarira.jingshangebchd.weiget.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
@@ -85,6 +87,25 @@ public class CashierTest {
             store.remove("wipe_zero");
             store.remove("is_wipe");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    public void plusAndMinusOnALineChangeItsQuantityAndTheTotal() throws Exception {
+        View v = detail(Flow.signIn("13800000001", "123456")).requireView();
+        click(v, R.id.btn_1, R.id.btn_0, R.id.btn_confirm_pay, R.id.btn_5, R.id.btn_confirm_pay);
+        assertEquals("￥15.00", text(v.findViewById(R.id.tv_amount)));
+        RecyclerView list = v.findViewById(R.id.rv_goods_cashier);
+        Flow.idleUntil("the lines", () -> list.getChildCount() == 2);
+        ViewGroup picker = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add_item_bill);
+        picker.getChildAt(2).performClick();
+        Flow.settle();
+        assertEquals("￥20.00", text(v.findViewById(R.id.tv_amount)));
+        picker = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add_item_bill);
+        assertEquals("2", text(picker.getChildAt(1)));
+        picker.getChildAt(0).performClick();
+        Flow.settle();
+        assertEquals("￥15.00", text(v.findViewById(R.id.tv_amount)));
     }
 
     @Test

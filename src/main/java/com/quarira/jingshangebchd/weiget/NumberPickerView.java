@@ -14,14 +14,15 @@ import com.quarira.jingshangebchd.utils.CrossoverTools;
 
 /**
  * A quantity picker: "−", the number (typed or counted), "+". The number stays between
- * minDefaultNum and maxValue. Every change of the text reaches the listener's TextWatcher calls;
- * a step by − or + also reaches onNumChanged.
+ * minDefaultNum and maxValue. A typed change or a step by − or + reaches the listener's
+ * TextWatcher calls once; a number set from code (setCurrentNum) reaches none.
  */
 public class NumberPickerView extends LinearLayout {
     private final EditText numText;
     private int maxValue = Integer.MAX_VALUE;
     private int minDefaultNum = 1;
     private OnInputNumberListener listener;
+    private boolean quiet;
 
     public interface OnInputNumberListener {
         void beforeTextChanged(CharSequence s, int start, int count, int after);
@@ -58,12 +59,12 @@ public class NumberPickerView extends LinearLayout {
         numText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (listener != null) listener.beforeTextChanged(s, start, count, after);
+                if (listener != null && !quiet) listener.beforeTextChanged(s, start, count, after);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (listener != null) listener.onTextChanged(s, start, before, count);
+                if (listener != null && !quiet) listener.onTextChanged(s, start, before, count);
             }
 
             @Override
@@ -72,7 +73,7 @@ public class NumberPickerView extends LinearLayout {
                     s.replace(0, s.length(), String.valueOf(maxValue));
                     return;
                 }
-                if (listener != null) listener.afterTextChanged(s);
+                if (listener != null && !quiet) listener.afterTextChanged(s);
             }
         });
     }
@@ -101,11 +102,12 @@ public class NumberPickerView extends LinearLayout {
         }
         numText.setText(String.valueOf(next));
         numText.setSelection(numText.length());
-        if (listener != null) listener.onNumChanged(numText.getText());
     }
 
     public void setCurrentNum(int num) {
+        quiet = true;
         numText.setText(String.valueOf(num));
+        quiet = false;
     }
 
     public int getMaxValue() {

@@ -37,9 +37,8 @@ class TempGoodsAdapter : BaseQuickAdapter<TemporaryListBean.DataBean.TemporaryGo
                     }
                     findViewById<ImageView>(R.id.cb_bill).visibility = View.GONE
                     findViewById<NumberPickerView>(R.id.add_item_bill).setMinDefaultNum(1)
-                    // Both onNumChanged and afterTextChanged forward the text, so the handler can
-                    // get the same value more than once. An empty field is sent as 0, below the
-                    // picker minimum of 1.
+                    // Both onNumChanged and afterTextChanged forward the text. An empty field is
+                    // sent as 0, below the picker minimum of 1.
                     findViewById<NumberPickerView>(R.id.add_item_bill).setOnInputNumberListener(object : NumberPickerView.OnInputNumberListener {
                         override fun onNumChanged(editable: Editable?) {
                             val s = editable.toString()
