@@ -81,7 +81,7 @@ public class BillTest {
     public void anOrderPaidInCashWithChangeShowsPaid() throws Exception {
         ShopServer server = ShopServer.start();
         server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
-        cartLine(server, "镜架C" + System.nanoTime(), "50.00");
+        cartLine(server, "镜架C" + System.nanoTime(), "80.00");
         MainActivity main = Flow.signIn("13800000001", "123456");
         BillDetailFragment bill = bill(main);
         View v = bill.requireView();
@@ -94,22 +94,33 @@ public class BillTest {
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
-        assertEquals("50.00", order.get("surplusAmount").getAsString());
-        RecyclerView choices = popup().findViewById(R.id.rv_payment);
-        Flow.settle();
-        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
-            View choice = row(choices, i);
-            if (choice.toString().length() > 0 && text(choice).contains("现金")) choice.performClick();
-        }
-        Flow.settle();
-        View cash = popup();
+        assertEquals("80.00", order.get("surplusAmount").getAsString());
+        View cash = cash();
+        for (int id : new int[]{R.id.tv_5, R.id.tv_0}) cash.findViewById(id).performClick();
+        cash.findViewById(R.id.cl_ensure).performClick();
+        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("30.00"));
+
+        cash = cash(); // the second cash part starts empty
         for (int id : new int[]{R.id.tv_1, R.id.tv_0, R.id.tv_0}) cash.findViewById(id).performClick();
-        assertEquals("50.00", text(cash.findViewById(R.id.tv_change)).replace("￥", ""));
+        assertEquals("￥100", text(cash.findViewById(R.id.tv_receipt)));
+        assertEquals("70.00", text(cash.findViewById(R.id.tv_change)).replace("￥", ""));
         cash.findViewById(R.id.cl_ensure).performClick();
         PaySuccessActivity paid = Flow.next(main, PaySuccessActivity.class);
         assertEquals(order.get("id").getAsInt(), paid.getIntent().getIntExtra("orderId", 0));
         assertEquals("0.00", order.get("surplusAmount").getAsString());
         assertEquals("待取件", order.get("orderState").getAsString());
+    }
+
+    /** The cash keypad, opened from the payment chooser shown last. */
+    private static View cash() throws InterruptedException {
+        Flow.settle();
+        RecyclerView choices = popup().findViewById(R.id.rv_payment);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            View choice = row(choices, i);
+            if (text(choice).contains("现金")) choice.performClick();
+        }
+        Flow.settle();
+        return popup();
     }
 
     @Test

@@ -229,7 +229,8 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
         //绑定数据  绑定点击事件
         cashPayBinding!!.btnAmount.text = StringUtils.setPriceFormat(money)
         cashPayBinding!!.tvAmount.text = StringUtils.setPriceFormat(money)
-        // receipt is not reset here, so an entry left from an earlier cash popup is shown again.
+        // Each cash keypad starts empty, even after an earlier cash part of the same payment.
+        receipt = ""
         initAmount("")
         cashPops!!.animationStyle = R.style.animTranslateTranslate
 
