@@ -268,11 +268,19 @@ public class MembersTest {
         held.addProperty("amount", "0.00");
         held.add("lines", new JsonArray());
         server.list("temporarys").add(held);
-        home.initDetail();
+        main.findViewById(R.id.ll_customer).performClick(); Flow.settle();
+        select(m);
         Flow.idleUntil("the held count", () -> "挂单记录(1)".equals(((TextView) view(R.id.tv_temp)).getText().toString()));
         view(R.id.tv_temp).performClick(); Flow.settle();
         Flow.idleUntil("the held orders shown", () -> home.isHidden());
         server.list("temporarys").remove(held);
+
+        Flow.fragment(main, HomesFragment.class).getTemporarysFragment().requireView().findViewById(R.id.iv_back).performClick();
+        Flow.idleUntil("back to the member", () -> !home.isHidden());
+        for (int id : new int[]{R.id.ll_recharge, R.id.ll_bill, R.id.ll_vision, R.id.tv_add_customer}) {
+            assertEquals(View.VISIBLE, view(id).getVisibility());
+        }
+        assertEquals(View.GONE, view(R.id.iv_back).getVisibility());
     }
 
     @Test

@@ -80,7 +80,6 @@ class HomesFragment : BaseImmersionFragment<ViewDataBinding>() {
             transaction = manager!!.beginTransaction()
             if ("homes" == s) {
                 val bundle = Bundle()
-                bundle.putBoolean("isbill", true)
                 bundle.putInt("num", 0)
                 homeFragment.arguments = bundle
                 // Custom animations apply only to operations added after this call, so it must
