@@ -29,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
 /** Issue 6: sign in, registration, the main shell, company verification, the settings menu, session expiry. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class StartTest {
     private static IsUsable usable() {
         return new IsUsable(RuntimeEnvironment.getApplication());
@@ -79,15 +81,15 @@ public class StartTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Opens the settings menu from the top bar and taps the row with this label. */
+    /** Opens the settings menu from the top bar and taps the row with this label, which the row shows whole. */
     private static void setting(MainActivity main, String key) throws InterruptedException {
         main.findViewById(R.id.view_setting).performClick();
         RecyclerView rows = popup().findViewById(R.id.rv_setting);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 800, 2000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (key.equals(((TextView) row.findViewById(R.id.tv_key_setting)).getText().toString())) {
+            TextView label = row.findViewById(R.id.tv_key_setting);
+            if (key.equals(label.getText().toString())) {
+                assertTrue(key, label.getLineCount() == 1 && label.getRight() <= row.getWidth() - row.getPaddingEnd());
                 row.findViewById(R.id.cl_setting_item).performClick();
                 return;
             }
