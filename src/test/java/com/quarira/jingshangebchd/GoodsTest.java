@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.goods.GoodsFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
@@ -124,6 +128,24 @@ public class GoodsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    public void aPullUpPagesToTheEndOfTheCatalogue() throws Exception {
+        MainActivity main = Flow.signIn("13800000001", "123456");
+        ShopServer s = ShopServer.start();
+        String tag = "G" + System.nanoTime();
+        for (int i = 0; i < 17; i++) goods(s, tag + " " + i, 2, 2, 0, null);
+        GoodsFragment f = openGoods(main, tag);
+        RecyclerView list = f.requireView().findViewById(R.id.rv_goods);
+        assertEquals(10, Flow.rows(f.requireView(), R.id.rv_goods));
+        SmartRefreshLayout pull = f.requireView().findViewById(R.id.srl_goods);
+        pullUp(pull);
+        Flow.idleUntil("the last page", () -> Flow.rows(f.requireView(), R.id.rv_goods) == 17 && !pull.isLoading());
+        list.scrollToPosition(16);
+        Flow.idleUntil("the last goods shown", () -> list.findViewHolderForAdapterPosition(16) != null
+                && list.findViewHolderForAdapterPosition(16).itemView.getBottom() <= list.getHeight());
+    }
+
+    @Test
     public void lensRangeImageOpensInAPopup() throws Exception {
         MainActivity main = Flow.signIn("13800000001", "123456");
         ShopServer s = ShopServer.start();
@@ -205,12 +227,12 @@ public class GoodsTest {
     private static GoodsFragment openGoods(MainActivity main, String search) throws Exception {
         main.findViewById(R.id.ll_goods).performClick();
         GoodsFragment f = fragment(main, GoodsFragment.class);
-        Flow.idleUntil("the catalogue", () -> f.getCategoryList().size() > 0 && f.getBrandList().size() > 0 && !titles(f).isEmpty());
+        Flow.idleUntil("the catalogue", () -> f.getCategoryList().size() > 0 && f.getBrandList().size() > 0 && !f.getGoodsList().isEmpty());
         EditText et = f.requireView().findViewById(R.id.et_search);
         et.setText(search);
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The whole catalogue starts with this run's goods too: only a list of them alone is the search's.
-        Flow.idleUntil("the search", () -> !titles(f).isEmpty() && titles(f).stream().allMatch(t -> t.startsWith(search)));
+        Flow.idleUntil("the search", () -> !f.getGoodsList().isEmpty() && f.getGoodsList().stream().allMatch(g -> g.getTitle().startsWith(search)));
         return f;
     }
 
@@ -238,6 +260,15 @@ public class GoodsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+    }
+
+    /** A finger dragging the view up from near its bottom. */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** Taps a variant row's "+" that many times. */
