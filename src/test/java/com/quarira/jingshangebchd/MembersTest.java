@@ -178,6 +178,10 @@ public class MembersTest {
 
         String phone = String.format("136%08d", System.nanoTime() % 100000000L);
         ((EditText) form.findViewById(R.id.et_phone_value_cuspop)).setText(phone);
+        form.findViewById(R.id.tv_save_cuspop).performClick(); Flow.settle();
+        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
+        Flow.settle();
+        assertNull(server.find("members", "name", name));
         form.findViewById(R.id.et_birth_value_cuspop).performClick(); Flow.settle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
