@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
@@ -76,6 +78,7 @@ public class MineManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
     public void assistantsAreListedPagedSearchedAddedEditedAndDisabled() throws Exception {
         ShopServer server = Flow.server();
         String tag = "as" + System.nanoTime() % 100000;
@@ -124,11 +127,15 @@ public class MineManageTest {
         pop.findViewById(R.id.btn_add_save).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.et_phone)).setText("13712345678");
+        // The status box is left as the form opens it: the assistant is stored as its label reads.
+        boolean enabled = ((TextView) pop.findViewById(R.id.tv_forbids)).getText().toString().equals("启用")
+                == ((Checkable) pop.findViewById(R.id.cb_forbid)).isChecked();
         pop.findViewById(R.id.btn_add_save).performClick();
         Flow.idleUntil("the assistant to be added", () -> server.find("users", "username", name) != null);
         Flow.settle();
         assertFalse(popup().isShowing());
         JsonObject added = server.find("users", "username", name);
+        assertEquals(enabled ? 1 : 0, added.get("enable").getAsInt());
         assertEquals(1, added.get("storeId").getAsInt());
         assertEquals("[2]", added.get("roles").toString());
 
