@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -92,6 +93,9 @@ public class MembersTest {
 
     @Test
     public void theDetailShowsTheMembersInfoAndEyeTestRecords() throws Exception {
+        // Adding and editing belong to member management, not to this tab.
+        assertEquals(View.GONE, view(R.id.btn_cus_add).getVisibility());
+        assertEquals(View.GONE, view(R.id.btn_cus_edit).getVisibility());
         JsonObject m = member(tag() + "详情", "12.50");
         JsonObject v = new JsonObject();
         v.addProperty("id", server.nextId("visions"));
@@ -108,6 +112,9 @@ public class MembersTest {
         v.addProperty("left_tong", "31");
         server.list("visions").add(v);
         select(m);
+        RecyclerView info = (RecyclerView) view(R.id.rv_info);
+        Flow.idleUntil("the sixth info cell on screen", () -> info.findViewHolderForAdapterPosition(5) != null
+                && info.findViewHolderForAdapterPosition(5).itemView.getRight() <= info.getWidth());
         Flow.idleUntil("the record", () -> shown(view(R.id.rv_customer_detail)).contains("周验光"));
         String detail = shown(view(R.id.rv_customer_detail));
         assertTrue(detail, detail.contains("-1.00") && detail.contains("32"));
