@@ -15,6 +15,7 @@ final class Account {
             if (user == null || !user.get("password").getAsString().equals(c.get("password"))) {
                 return ShopServer.fail("账号或密码错误");
             }
+            if (user.has("enable") && user.get("enable").getAsInt() == 0) return ShopServer.fail("账号已停用");
             user.addProperty("token", UUID.randomUUID().toString());
             return ShopServer.ok("登录成功", session(s, user));
         });

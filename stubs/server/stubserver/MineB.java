@@ -369,7 +369,7 @@ final class MineB {
         // a print job for the store's bound printer
         s.route("GET", "orders/prints/{id}", c -> {
             JsonObject o = order(s, c);
-            String printer = config(s, c).get("printer").getAsString();
+            String printer = ShopServer.text(config(s, c), "printer", "");
             if (o == null) return ShopServer.fail("订单不存在");
             if (printer.isEmpty()) return ShopServer.fail("未绑定打印机");
             JsonObject job = new JsonObject();

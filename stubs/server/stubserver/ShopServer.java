@@ -49,9 +49,9 @@ public class ShopServer {
             return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
         }
 
-        /** The signed-in user's store. */
+        /** The signed-in user's store; 0, which no store has, for a user whose company is not verified yet. */
         public int storeId() {
-            return user.get("storeId").getAsInt();
+            return user.has("storeId") ? user.get("storeId").getAsInt() : 0;
         }
     }
 

@@ -74,8 +74,10 @@ final class Start {
             user.addProperty("authInPos", true);
             return ShopServer.ok("认证成功", Account.session(s, user));
         });
+        // a user whose company is not verified yet has no store: no rule, no printer, nothing to set
         s.route("GET", "store/wipe", c -> {
             JsonObject store = s.find("stores", "id", c.storeId());
+            if (store == null) store = new JsonObject();
             JsonObject shown = new JsonObject();
             shown.addProperty("wipe_zero", store.has("wipe_zero") ? store.get("wipe_zero").getAsInt() : 0);
             shown.addProperty("is_wipe", store.has("is_wipe") ? store.get("is_wipe").getAsInt() : 0);
@@ -86,13 +88,16 @@ final class Start {
         });
         s.route("POST", "store/wipe_zero", c -> {
             JsonObject store = s.find("stores", "id", c.storeId());
+            if (store == null) return ShopServer.fail("尚未认证公司");
             store.addProperty("wipe_zero", c.getInt("wipe_zero"));
             store.addProperty("is_wipe", c.getInt("is_wipe"));
             return ShopServer.ok("设置成功", new JsonObject());
         });
         s.route("POST", "store/printer", c -> {
+            JsonObject store = s.find("stores", "id", c.storeId());
+            if (store == null) return ShopServer.fail("尚未认证公司");
             if (!c.get("printer").matches("[^:]+:[^:]+")) return ShopServer.fail("打印机编号或密钥错误");
-            s.find("stores", "id", c.storeId()).addProperty("printer", c.get("printer"));
+            store.addProperty("printer", c.get("printer"));
             return ShopServer.ok("绑定成功", new JsonObject());
         });
         s.route("POST", "basics/appversion", c -> {

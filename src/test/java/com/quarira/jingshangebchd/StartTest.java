@@ -3,6 +3,7 @@ package com.quarira.jingshangebchd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,8 +140,10 @@ public class StartTest {
         regist.findViewById(R.id.btn_regist).performClick();
         Flow.idleUntil("the new user", () -> server.find("users", "username", name) != null);
 
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         MainActivity main = Flow.signIn(name, "abc123");
         assertEquals(name, ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        assertSame("no error on signing in without a store", shown, ShadowAlertDialog.getLatestAlertDialog());
         main.findViewById(R.id.ll_goods).performClick();
         assertEquals("尚未认证公司，是否去认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
@@ -315,5 +318,17 @@ public class StartTest {
         LiveEventBus.get("goods").post("refresh");
         Flow.next(main, LoginActivity.class);
         assertEquals("", usable().getToken());
+        Flow.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the other open main screens' sign-in screens
+        }
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login.getWindow().getDecorView(), R.id.et_username_login, user.get("username").getAsString());
+        fill(login.getWindow().getDecorView(), R.id.et_psw_login, "abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        Flow.idleUntil("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "账号已停用".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }
