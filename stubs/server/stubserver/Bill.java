@@ -46,13 +46,14 @@ class Bill {
             r.add("order", order);
             return ShopServer.ok("", r);
         });
-        // a lens line's side: its subheading gains that eye's data (the label itself comes with carts/done)
+        // a lens line's side: its label is kept on the cart line, its subheading gains that eye's data
         s.route("GET", "carts/choice/{id}", c -> {
             JsonObject line = s.find("carts", "id", c.getInt("key"));
             JsonObject vision = s.find("visions", "id", c.getInt("vision"));
             String eye = "L".equals(c.get("label")) ? "left" : "R".equals(c.get("label")) ? "right" : "";
             if (line == null || line.get("userId").getAsInt() != c.user.get("id").getAsInt()) return ShopServer.fail("购物车中没有此商品");
             if (eye.isEmpty() || side(vision, eye) == 0) return ShopServer.fail("此验光单没有该眼数据");
+            line.addProperty("label", c.get("label"));
             JsonObject product = s.find("products", "id", line.get("productId").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("subheading", (product == null ? "" : product.get("value").getAsString() + " ")

@@ -150,6 +150,11 @@ public class BillTest {
         });
         row(lenses, 0).findViewById(R.id.tv_left).performClick();
         Flow.idleUntil("the left lens", () -> text(row(lenses, 0).findViewById(R.id.subheading_goods_bill)).startsWith("L "));
+        Object chosen = bill.getBillGoodsList().get(0);
+        topUp(v, "￥30.00"); // reloads the goods to settle, with the first record shown again
+        Flow.idleUntil("the reloaded lens", () -> bill.getBillGoodsList().get(0) != chosen);
+        assertEquals("L", bill.getBillGoodsList().get(0).getLabel());
+        row(cards, 1).performClick();
         assertEquals(orders, server.list("orders").size());
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
@@ -192,15 +197,7 @@ public class BillTest {
             Flow.idleUntil("the record and the goods", () -> rows(v, R.id.rv_vision_bill) == 1 && rows(v, R.id.rv_goods_select_bill) == 1);
             assertEquals("共1条", text(v.findViewById(R.id.tv_num_vision)));
 
-            v.findViewById(R.id.view_recharged).performClick();
-            Flow.settle();
-            find(R.id.tv_amount2).performClick();
-            find(R.id.btn_confirm_recharge).performClick();
-            Flow.settle();
-            Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
-            click(find(R.id.rv_payment), "现金");
-            find(R.id.btn_finish_pay).performClick();
-            Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals("￥30.00"));
+            topUp(v, "￥30.00");
 
             v.findViewById(R.id.tv_discounts_value).performClick();
             popup().findViewById(R.id.btn_5).performClick();
@@ -343,6 +340,19 @@ public class BillTest {
         }
         server.list("visions").add(r);
         return r;
+    }
+
+    /** The bill's member topped up by the second amount offered, in cash, until the header shows the new balance. */
+    private static void topUp(View v, String balance) throws Exception {
+        v.findViewById(R.id.view_recharged).performClick();
+        Flow.settle();
+        find(R.id.tv_amount2).performClick();
+        find(R.id.btn_confirm_recharge).performClick();
+        Flow.settle();
+        Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
+        click(find(R.id.rv_payment), "现金");
+        find(R.id.btn_finish_pay).performClick();
+        Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals(balance));
     }
 
     /** Tab 4 for the first seeded member: the bill detail. */
