@@ -148,7 +148,7 @@ class Bill {
             o.addProperty("paymentAmount", o.get("paymentAmount").getAsBigDecimal().add(paid).setScale(2, RoundingMode.HALF_UP).toPlainString());
             String name = payment.equals("cash") ? "现金" : payment.equals("balance") ? "余额" : payment.equals("online") ? "在线支付" : "POS/手工";
             String before = o.get("payName").getAsString();
-            o.addProperty("payName", before.isEmpty() || before.contains(name) ? name : before + "," + name);
+            o.addProperty("payName", before.isEmpty() ? name : before.contains(name) ? before : before + "," + name);
             if (left.signum() == 0) o.addProperty("orderState", "待取件");
             JsonObject inner = new JsonObject();
             inner.add("order", shown(o));

@@ -74,13 +74,7 @@ public class BillTest {
         Flow.idleUntil("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         assertEquals("50.00", order.get("surplusAmount").getAsString());
-        RecyclerView choices = popup().findViewById(R.id.rv_payment);
-        Flow.settle();
-        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
-            View choice = row(choices, i);
-            if (choice.toString().length() > 0 && text(choice).contains("现金")) choice.performClick();
-        }
-        Flow.settle();
+        payBy("现金");
         View cash = popup();
         for (int id : new int[]{R.id.tv_1, R.id.tv_0, R.id.tv_0}) cash.findViewById(id).performClick();
         assertEquals("50.00", text(cash.findViewById(R.id.tv_change)).replace("￥", ""));
@@ -92,7 +86,7 @@ public class BillTest {
     }
 
     @Test
-    public void aBalancePaymentLowersTheMembersBalanceAndLeavesTheRestDue() throws Exception {
+    public void partPaymentsInCashBalanceAndCashLowerTheBalanceAndListBothMethods() throws Exception {
         ShopServer server = ShopServer.start();
         server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
         cartLine(server, "镜架D" + System.nanoTime(), "500.00");
@@ -108,17 +102,21 @@ public class BillTest {
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        Flow.settle();
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
-        RecyclerView choices = popup().findViewById(R.id.rv_payment);
-        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
-            View choice = row(choices, i);
-            if (text(choice).contains("余额")) choice.performClick();
-        }
-        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("380.00"));
+        payBy("现金");
+        for (int id : new int[]{R.id.tv_1, R.id.tv_0, R.id.tv_0}) popup().findViewById(id).performClick();
+        popup().findViewById(R.id.cl_ensure).performClick();
+        Flow.idleUntil("the rest due after cash", () -> order.get("surplusAmount").getAsString().equals("400.00"));
+        payBy("余额");
+        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("280.00"));
         assertEquals("0.00", member.get("balance").getAsString());
         Flow.settle();
-        assertEquals("￥380.00", text(popup().findViewById(R.id.tv_money_pay)));
+        assertEquals("￥280.00", text(popup().findViewById(R.id.tv_money_pay)));
+        payBy("现金");
+        popup().findViewById(R.id.btn_amount).performClick();
+        popup().findViewById(R.id.cl_ensure).performClick();
+        Flow.next(main, PaySuccessActivity.class);
+        assertEquals("现金,余额", order.get("payName").getAsString());
     }
 
     @Test
@@ -340,6 +338,16 @@ public class BillTest {
         }
         server.list("visions").add(r);
         return r;
+    }
+
+    /** Taps the payment method of this name in the chooser shown last. */
+    private static void payBy(String name) throws Exception {
+        Flow.settle();
+        RecyclerView choices = popup().findViewById(R.id.rv_payment);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            if (text(row(choices, i)).contains(name)) row(choices, i).performClick();
+        }
+        Flow.settle();
     }
 
     /** The bill's member topped up by the second amount offered, in cash, until the header shows the new balance. */
