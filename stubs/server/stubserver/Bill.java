@@ -157,6 +157,13 @@ class Bill {
             r.addProperty("is_pay", left.signum() == 0);
             return ShopServer.ok("支付成功", r);
         });
+        // the QR image of an order's payment, which the app loads by its URL (so without a token):
+        // it encodes the order and what it still owes
+        s.open("carts/qrcode/");
+        s.route("GET", "carts/qrcode/{file}", c -> {
+            JsonObject o = s.find("orders", "id", c.get("file").replace(".png", ""));
+            return o == null ? null : ShopServer.qrcode("order:" + o.get("id").getAsInt() + ":" + o.get("surplusAmount").getAsString());
+        });
         // a waiting recharge is paid by the customer's scanned code
         s.route("POST", "balances/pay/{id}", c -> {
             JsonObject b = s.find("balances", "id", c.getInt("id"));

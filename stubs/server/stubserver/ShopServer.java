@@ -5,8 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -20,6 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the shop's back-end, which can't be had here: a small HTTP server on 127.0.0.1 at a
@@ -120,7 +126,7 @@ public class ShopServer {
         routes.add(new Object[]{method, pattern.split("/"), handler});
     }
 
-    /** Paths that go without a token, as RetrofitManager sends them. */
+    /** Paths that go without a token, as RetrofitManager sends them; one ending in / opens every path under it (images the app loads by URL). */
     public void open(String pattern) {
         unauthenticated.add(pattern);
     }
@@ -159,6 +165,18 @@ public class ShopServer {
     /** A field as text, or `otherwise` when it is missing or null. */
     static String text(JsonObject o, String key, String otherwise) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
+    }
+
+    /** A QR code of the text as a PNG image, which a handler answers to be sent as it is. */
+    static byte[] qrcode(String text) throws Exception {
+        BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < bits.getWidth(); x++) {
+            for (int y = 0; y < bits.getHeight(); y++) image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xffffff);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     public static JsonObject priceFail(String info) {
@@ -201,7 +219,8 @@ public class ShopServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
-        String body;
+        String kind = "application/json; charset=utf-8";
+        byte[] out;
         try {
             Call call = new Call();
             call.method = ex.getRequestMethod();
@@ -237,24 +256,24 @@ public class ShopServer {
                 }
             }
             if (result == null) throw new Status(404);
-            body = new Gson().toJson(result);
+            if (result instanceof byte[]) kind = "image/png";
+            out = result instanceof byte[] ? (byte[]) result : new Gson().toJson(result).getBytes(StandardCharsets.UTF_8);
         } catch (Status s) {
             status = s.code;
-            body = "";
+            out = new byte[0];
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
-            body = "";
+            out = new byte[0];
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().add("Content-Type", kind);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
         ex.close();
     }
 
     private boolean isOpen(String path) {
-        for (String p : unauthenticated) if (path.equals(p)) return true;
+        for (String p : unauthenticated) if (path.equals(p) || p.endsWith("/") && path.startsWith(p)) return true;
         return false;
     }
 

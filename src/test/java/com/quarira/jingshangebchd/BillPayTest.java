@@ -13,13 +13,20 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillBean;
 import com.quarira.jingshangebchd.ui.bill.BillDetailFragment;
@@ -36,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.ShopServer;
@@ -89,6 +97,7 @@ public class BillPayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown code's pixels are read
     public void anOnlinePaymentByQrIsPolledUntilTheServerReportsItPaid() throws Exception {
         ShopServer server = ShopServer.start();
         MainActivity main = Flow.signIn("13800000001", "123456");
@@ -97,6 +106,13 @@ public class BillPayTest {
         scan.findViewById(R.id.ll_toqrcode).performClick();
         Flow.settle();
         assertEquals("￥60.00", text(scan.findViewById(R.id.tv_amount_qrcode)));
+        ImageView qr = scan.findViewById(R.id.iv_qrcode);
+        Flow.idleUntil("the QR code", () -> qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals("order:" + order.get("id").getAsInt() + ":60.00", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText());
         Intent polling = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(order.get("id").getAsInt(), polling.getIntExtra("orderId", 0));
         Robolectric.buildService(TimerService.class, polling).create().startCommand(0, 1);
