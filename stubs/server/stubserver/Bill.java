@@ -37,7 +37,8 @@ class Bill {
                 int left = side(vision, "left"), right = side(vision, "right");
                 row.addProperty("is_left", left);
                 row.addProperty("is_right", right);
-                row.addProperty("lens_error", left + right == 0 ? 1 : 0);
+                boolean lens = goods.get("categoryId").getAsInt() == 2 || item.get("is_astigmia").getAsInt() == 1; // what the app takes for lenses
+                row.addProperty("lens_error", lens && left + right == 0 ? 1 : 0);
                 row.addProperty("message", left + right == 0 ? "验光单无镜片数据" : left == 0 ? "左眼无验光数据" : right == 0 ? "右眼无验光数据" : "");
                 order.add(row);
             }

@@ -54,7 +54,7 @@ public class GoodsTest {
         assertEquals(Arrays.asList(tag + " 丙", tag + " 乙", tag + " 甲"), titles(f));
 
         RecyclerView categories = f.requireView().findViewById(R.id.rv_categorys);
-        row(categories, 1).performClick();
+        row(categories, 2).performClick();
         Flow.idleUntil("category 1", () -> titles(f).equals(Arrays.asList(tag + " 乙", tag + " 甲")));
 
         RecyclerView brands = f.requireView().findViewById(R.id.rv_brands);
