@@ -381,7 +381,10 @@ final class MineB {
         });
     }
 
-    /** The store's third-party channels of one type, and the orders of one channel, filtered by status and keyword. */
+    /**
+     * The store's third-party channels of one type, the orders of one channel, filtered by status and
+     * keyword, and one order with its goods and its shipment (carrier, number and tracking steps).
+     */
     private static void registerThirds(ShopServer s) {
         s.route("GET", "thirds", c -> {
             JsonArray thirds = new JsonArray();
@@ -409,6 +412,26 @@ final class MineB {
             r.add("list", list);
             return ShopServer.ok("", r);
         });
+        s.route("GET", "thirds/orders/detail", c -> {
+            JsonObject o = thirdOrder(s, c);
+            if (o == null) return ShopServer.fail("订单不存在");
+            JsonObject r = new JsonObject();
+            r.add("order", o);
+            return ShopServer.ok("", r);
+        });
+        s.route("GET", "thirds/orders/express", c -> {
+            JsonObject o = thirdOrder(s, c);
+            if (o == null) return ShopServer.fail("订单不存在");
+            if (!o.has("express")) return ShopServer.fail("暂无物流信息");
+            JsonObject r = new JsonObject();
+            r.add("express", o.get("express"));
+            return ShopServer.ok("", r);
+        });
+    }
+
+    private static JsonObject thirdOrder(ShopServer s, ShopServer.Call c) {
+        JsonObject o = s.find("thirdOrders", "id", c.getInt("id"));
+        return o == null || o.get("storeId").getAsInt() != c.storeId() || !o.get("channel").getAsString().equals(c.get("channel")) ? null : o;
     }
 
     private static JsonObject order(ShopServer s, ShopServer.Call c) {

@@ -18,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarira.jingshangebchd.ui.MainActivity;
+import com.quarira.jingshangebchd.ui.mine.LogisticsActivity;
+import com.quarira.jingshangebchd.ui.mine.OrderDetailActivity;
 import com.quarira.jingshangebchd.ui.mine.OrderListActivity;
 import com.quarira.jingshangebchd.ui.mine.OrdersFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.CapitalFragment;
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.ShopServer;
 
-/** Tab 5's funds: the account, withdrawals and their records, payment methods, the cash flow; and third-party orders. */
+/** Tab 5's funds: the account, withdrawals and their records, payment methods, the cash flow; and third-party orders, their detail and shipment. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFundsTest {
 
@@ -148,6 +150,34 @@ public class MineFundsTest {
         assertTrue(unpaid.contains("订单号：" + sn) && unpaid.size() < all.size());
         Flow.idleUntil("every order of the channel", () -> shownOrders(orders, 0).equals(all));
         Flow.idleUntil("the unpaid ones", () -> shownOrders(orders, 1).equals(unpaid));
+
+        // a shipped order's row opens its detail with its goods, its logistics button the tracking steps
+        JsonObject shipped = server.find("thirdOrders", "orderSn", "JL202612060002");
+        View row = orderRow(orders, "订单号：" + shipped.get("orderSn").getAsString());
+        row.performClick();
+        View detail = Flow.next(orders, OrderDetailActivity.class).getWindow().getDecorView();
+        Flow.idleUntil("the order's goods", () -> Flow.rows(detail, R.id.rv_order_goods) == shipped.getAsJsonArray("goods").size());
+        assertEquals("￥" + shipped.get("amount").getAsString(), text(detail, R.id.tv_order_amount));
+        row.findViewById(R.id.btn_logistics).performClick();
+        View shipment = Flow.next(orders, LogisticsActivity.class).getWindow().getDecorView();
+        JsonObject express = shipped.getAsJsonObject("express");
+        Flow.idleUntil("the shipment", () -> text(shipment, R.id.tv_express_number).equals("运单号：" + express.get("number").getAsString()));
+        for (JsonElement step : express.getAsJsonArray("traces")) {
+            assertTrue(text(shipment, R.id.tv_express_traces).contains(step.getAsJsonObject().get("context").getAsString()));
+        }
+    }
+
+    /** The row of the order list's first page (every status) that shows this order number, once a frame has passed. */
+    private static View orderRow(OrderListActivity activity, String sn) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof OrdersFragment) || f.requireArguments().getInt("type") != 0) continue;
+            RecyclerView list = f.requireView().findViewById(R.id.rv_order);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (sn.equals(text(list.getChildAt(i), R.id.tv_order_sn))) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row for " + sn);
     }
 
     /** The order numbers that the order list's page of that status shows. */
