@@ -118,7 +118,8 @@ class Bill {
             r.addProperty("is_pay", wiped.signum() == 0);
             return ShopServer.ok("下单成功", r);
         });
-        // a payment lowers what is due; balance also lowers the member's balance; online ones are paid at once
+        // a payment lowers what is due and is a row of the cash flow; balance also lowers the member's
+        // balance; online ones are paid at once
         s.route("POST", "carts/pay/{id}", c -> {
             JsonObject o = s.find("orders", "id", c.getInt("id"));
             if (o == null) return ShopServer.fail("订单不存在");
@@ -151,6 +152,7 @@ class Bill {
             String before = o.get("payName").getAsString();
             o.addProperty("payName", before.isEmpty() ? name : before.contains(name) ? before : before + "," + name);
             if (left.signum() == 0) o.addProperty("orderState", "待取件");
+            MineB.cashflow(s, c, payment, payment, paid, s.find("members", "id", o.get("customerId").getAsInt()));
             JsonObject inner = new JsonObject();
             inner.add("order", shown(o));
             JsonObject r = new JsonObject();
@@ -174,6 +176,7 @@ class Bill {
                 b.addProperty("state", "succeeded");
                 JsonObject m = s.find("members", "id", b.get("customerId").getAsInt());
                 m.addProperty("balance", m.get("balance").getAsBigDecimal().add(b.get("amount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                MineB.cashflow(s, c, "inc", "online", b.get("amount").getAsBigDecimal(), m);
             }
             JsonObject r = new JsonObject();
             r.addProperty("is_pay", true);

@@ -138,7 +138,7 @@ final class Members {
             response.add("list", list);
             return ShopServer.ok("", response);
         });
-        // A top-up: paid at once in cash, POS or marked; by barcode it waits for the scan.
+        // A top-up: paid at once in cash, POS or marked, and then a row of the cash flow; by barcode it waits for the scan.
         s.route("POST", "balances/{id}/change", c -> {
             JsonObject m = member(s, c, c.getInt("id"));
             if (m == null) return ShopServer.fail("会员不存在");
@@ -159,7 +159,10 @@ final class Members {
             b.addProperty("createTime", now());
             boolean scan = "barcode".equals(payment);
             b.addProperty("state", scan ? "wait" : "succeeded");
-            if (!scan) m.addProperty("balance", new BigDecimal(m.get("balance").getAsString()).add(amount).setScale(2).toPlainString());
+            if (!scan) {
+                m.addProperty("balance", new BigDecimal(m.get("balance").getAsString()).add(amount).setScale(2).toPlainString());
+                MineB.cashflow(s, c, "inc", payment, amount, m);
+            }
             s.list("balances").add(b);
             JsonObject customer = new JsonObject();
             customer.addProperty("id", m.get("id").getAsInt());

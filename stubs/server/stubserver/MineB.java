@@ -84,7 +84,7 @@ final class MineB {
             config(s, c).add("payment", now);
             return ShopServer.ok("设置成功", config(s, c));
         });
-        // also members': the cash flow, filtered by keyword, payment, clerk and store
+        // also members': the cash flow, newest first, filtered by keyword, payment, clerk and store
         s.route("GET", "balances/lists", c -> {
             JsonArray hits = new JsonArray();
             BigDecimal sum = BigDecimal.ZERO;
@@ -96,8 +96,7 @@ final class MineB {
                 if (!pay.isEmpty() && !f.get("payCode").getAsString().equals(pay)) continue;
                 if (!kw.isEmpty() && !f.get("customerName").getAsString().contains(kw) && !f.get("phone").getAsString().contains(kw)) continue;
                 JsonObject row = new JsonObject();
-                JsonObject payment = s.find("payments", "code", f.get("payCode").getAsString());
-                row.addProperty("payType", payment == null ? "" : payment.get("name").getAsString());
+                row.addProperty("payType", ShopServer.text(f, "payType", f.get("payCode").getAsString()));
                 row.add("amount", f.get("amount"));
                 row.add("createTime", f.get("createTime"));
                 JsonObject customer = new JsonObject();
@@ -107,10 +106,12 @@ final class MineB {
                 hits.add(row);
                 sum = sum.add(f.get("amount").getAsBigDecimal());
             }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = hits.size() - 1; i >= 0; i--) newestFirst.add(hits.get(i));
             JsonObject list = new JsonObject();
-            list.addProperty("total", hits.size());
+            list.addProperty("total", newestFirst.size());
             list.addProperty("perPage", PER_PAGE);
-            list.add("data", page(hits, c.getInt("page")));
+            list.add("data", page(newestFirst, c.getInt("page")));
             JsonArray stores = new JsonArray();
             for (JsonObject st : of(s.list("stores"))) {
                 JsonObject o = new JsonObject();
@@ -427,6 +428,21 @@ final class MineB {
             r.add("express", o.get("express"));
             return ShopServer.ok("", r);
         });
+    }
+
+    /** A row of the store's cash flow for money taken: payType "inc" for a top-up, else the payment's code. */
+    static void cashflow(ShopServer s, ShopServer.Call c, String payType, String payCode, BigDecimal amount, JsonObject member) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", s.nextId("cashflows"));
+        f.addProperty("storeId", c.storeId());
+        f.addProperty("clerkId", c.user.get("id").getAsInt());
+        f.addProperty("payType", payType);
+        f.addProperty("payCode", payCode);
+        f.addProperty("amount", money(amount));
+        f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        f.addProperty("customerName", member == null ? "" : member.get("name").getAsString());
+        f.addProperty("phone", member == null ? "" : member.get("phone").getAsString());
+        s.list("cashflows").add(f);
     }
 
     private static JsonObject thirdOrder(ShopServer s, ShopServer.Call c) {

@@ -12,8 +12,10 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -21,6 +23,8 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillDetailFragment;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
+import com.quarira.jingshangebchd.ui.mine.manager.CapitalFragment;
+import com.quarira.jingshangebchd.ui.mine.manager.CashDetailFragment;
 import com.quarira.jingshangebchd.utils.IsUsable;
 import java.lang.reflect.Method;
 import org.junit.Test;
@@ -117,6 +121,21 @@ public class BillTest {
         popup().findViewById(R.id.cl_ensure).performClick();
         Flow.next(main, PaySuccessActivity.class);
         assertEquals("现金,余额", order.get("payName").getAsString());
+
+        // each payment is a row of the cash flow, newest first, with its method's icon
+        View capital = MineFundsTest.openManager("资金管理", CapitalFragment.class).requireView();
+        capital.findViewById(R.id.btn_cash_detail).performClick();
+        RecyclerView flow = Flow.fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView().findViewById(R.id.rv_cash_detail);
+        Flow.idleUntil("the payments in the cash flow", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return flow.getChildCount() >= 2 && text(flow.getChildAt(0).findViewById(R.id.tv_amount)).equals("-280.00");
+        });
+        String[] amounts = {"-280.00", "-120.00"};
+        int[] icons = {R.drawable.icon_cashier_cash, R.drawable.ic_balance_pay};
+        for (int i = 0; i < amounts.length; i++) {
+            assertEquals(amounts[i], text(flow.getChildAt(i).findViewById(R.id.tv_amount)));
+            assertEquals(icons[i], shadowOf(((ImageView) flow.getChildAt(i).findViewById(R.id.iv_name)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
@@ -361,6 +380,8 @@ public class BillTest {
         click(find(R.id.rv_payment), "现金");
         find(R.id.btn_finish_pay).performClick();
         Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals(balance));
+        com.google.gson.JsonArray flow = ShopServer.start().list("cashflows");
+        assertEquals("inc", flow.get(flow.size() - 1).getAsJsonObject().get("payType").getAsString()); // a row of the cash flow
     }
 
     /** Tab 4 for the first seeded member: the bill detail. */
