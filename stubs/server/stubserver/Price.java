@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -72,7 +74,10 @@ final class Price {
             if (c.user == null) return ShopServer.priceFail("请先绑定价目册账号");
             List<String> ids = ids(c.get("bid"), ",");
             if (ids.isEmpty()) return ShopServer.priceFail("请选择品牌");
-            for (String id : ids) s.find("priceBrands", "brand_id", id).addProperty("state", c.getInt("state") == 0 ? 1 : 0);
+            List<JsonObject> chosen = new java.util.ArrayList<>();
+            for (JsonObject b : brands(s, c.getInt("cid"), "all")) if (ids.contains(b.get("brand_id").getAsString())) chosen.add(b);
+            if (chosen.size() < ids.size()) return ShopServer.priceFail("品牌不存在");
+            for (JsonObject b : chosen) b.addProperty("state", c.getInt("state") == 0 ? 1 : 0);
             return ShopServer.priceOk(c.getInt("state") == 0 ? "上架成功" : "下架成功", new JsonArray());
         });
 
@@ -138,9 +143,14 @@ final class Price {
             data.add("info", info);
             data.add("goods_gallery", gallery);
             data.add("shuxin1", colours);
-            data.add("shuxin2", s.list("priceParams"));
-            data.add("shuxin3", new JsonArray());
-            data.add("shuxin4", new JsonArray());
+            // the goods' parameters, frame parameters and wearers, each a list of priceParams ids
+            for (String key : new String[]{"shuxin2", "shuxin3", "shuxin4"}) {
+                JsonArray params = new JsonArray();
+                for (JsonElement p : s.list("priceParams")) {
+                    if (g.has(key) && g.getAsJsonArray(key).contains(p.getAsJsonObject().get("id"))) params.add(p);
+                }
+                data.add(key, params);
+            }
             data.add("type", g.get("type"));
             return ShopServer.priceOk("", data);
         });
@@ -195,36 +205,41 @@ final class Price {
                     heads.add(head);
                     top.add(String.valueOf(t), heads);
                 }
-                JsonArray list = new JsonArray();
+                // the lenses under their column (cat_name), each price cell with its QR code and linked goods
+                Map<String, JsonArray> lists = new LinkedHashMap<>();
                 for (JsonElement e : table.getAsJsonArray("lenses")) {
                     JsonObject lens = e.getAsJsonObject().deepCopy();
                     JsonArray product = new JsonArray();
                     for (int t = 0; t < 2; t++) {
                         JsonObject cells = new JsonObject();
-                        for (String row : lens.getAsJsonObject("prices").getAsJsonObject(String.valueOf(t)).keySet()) {
+                        for (Map.Entry<String, JsonElement> row : lens.getAsJsonObject("prices").getAsJsonObject(String.valueOf(t)).entrySet()) {
+                            JsonObject seeded = row.getValue().getAsJsonObject();
+                            String code = ShopServer.text(seeded, "qrcode", "");
                             JsonObject cell = new JsonObject();
-                            cell.addProperty("qrcode", "");
-                            cell.add("price", lens.getAsJsonObject("prices").getAsJsonObject(String.valueOf(t)).get(row));
-                            cell.addProperty("relation", 0);
+                            cell.addProperty("qrcode", code.isEmpty() ? "" : "http://127.0.0.1:" + s.port() + "/public/index/Goods/qrcode/" + code + ".png");
+                            cell.add("price", seeded.get("price"));
+                            cell.addProperty("relation", seeded.has("relation") ? seeded.get("relation").getAsInt() : 0);
                             cell.add("parent_name", table.get("series_name"));
-                            cells.add(row, cell);
+                            cells.add(row.getKey(), cell);
                         }
                         product.add(cells);
                     }
                     lens.remove("prices");
                     lens.add("product", product);
-                    list.add(lens);
+                    lists.computeIfAbsent(lens.get("cat_name").getAsString(), k -> new JsonArray()).add(lens);
                 }
-                JsonObject block = new JsonObject();
-                block.add("list", list);
                 JsonArray blocks = new JsonArray();
-                blocks.add(block);
-                goodsList.add(blocks);
-                JsonObject column = new JsonObject();
-                column.addProperty("cat_name", "零售价");
-                column.addProperty("number", list.size());
                 JsonArray columns = new JsonArray();
-                columns.add(column);
+                for (Map.Entry<String, JsonArray> list : lists.entrySet()) {
+                    JsonObject block = new JsonObject();
+                    block.add("list", list.getValue());
+                    blocks.add(block);
+                    JsonObject column = new JsonObject();
+                    column.addProperty("cat_name", list.getKey());
+                    column.addProperty("number", list.getValue().size());
+                    columns.add(column);
+                }
+                goodsList.add(blocks);
                 JsonObject cat = new JsonObject();
                 cat.add("parent_name", table.get("series_name"));
                 cat.add("chile", columns);
@@ -236,6 +251,8 @@ final class Price {
             data.add("GoodsList", goodsList);
             return data;
         });
+        // the QR image of a lens price cell's code, which the app loads by its URL
+        s.route("GET", "Goods/qrcode/{file}", c -> ShopServer.qrcode(c.get("file").replace(".png", "")));
     }
 
     /** A price-list route: the bound user's request, answered with status 1 and the computed data. */

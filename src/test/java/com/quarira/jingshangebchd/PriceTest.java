@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -268,6 +269,19 @@ public class PriceTest {
         Flow.idleUntil("the second category", () -> ((TextView) table.requireView().findViewById(R.id.nav_now)).getText().toString().equals("钻晶 A4 1.67"));
         RecyclerView blocks = table.requireView().findViewById(R.id.goods_info_recycler);
         Flow.idleUntil("its lenses", () -> ((RecyclerView) item(blocks, 0).findViewById(R.id.goods2_goodsTop)).getAdapter().getItemCount() == 2);
+        LinearLayout columns = item(blocks, 0).findViewById(R.id.cat_parent);
+        assertEquals("非球面", ((TextView) columns.getChildAt(0)).getText().toString());
+        assertEquals("防蓝光", ((TextView) columns.getChildAt(2)).getText().toString());
+
+        // a price cell with a code opens it in a dialog, with the goods it links to
+        RecyclerView lenses = item(blocks, 0).findViewById(R.id.goods2_goodsTop);
+        ((LinearLayout) item(lenses, 0).findViewById(R.id.price_linear)).getChildAt(0).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertEquals(View.VISIBLE, qr.findViewById(R.id.add_car_pian).getVisibility());
+        ImageView code = qr.findViewById(R.id.erweima);
+        Flow.idleUntil("the cell's QR code", () -> code.getDrawable() != null);
+        qr.dismiss();
 
         item(lens.requireView().findViewById(R.id.rv_eyeglass_series), 1).performClick();
         Flow.idleUntil("a series with no pictures or prices", () -> pages.getAdapter().getItemCount() == 0);
