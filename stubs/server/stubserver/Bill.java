@@ -37,7 +37,8 @@ class Bill {
                 int left = side(vision, "left"), right = side(vision, "right");
                 row.addProperty("is_left", left);
                 row.addProperty("is_right", right);
-                row.addProperty("lens_error", left + right == 0 ? 1 : 0);
+                boolean lens = goods.get("categoryId").getAsInt() == 2 || item.get("is_astigmia").getAsInt() == 1; // what the app takes for lenses
+                row.addProperty("lens_error", lens && left + right == 0 ? 1 : 0);
                 row.addProperty("message", left + right == 0 ? "验光单无镜片数据" : left == 0 ? "左眼无验光数据" : right == 0 ? "右眼无验光数据" : "");
                 order.add(row);
             }
@@ -46,13 +47,14 @@ class Bill {
             r.add("order", order);
             return ShopServer.ok("", r);
         });
-        // a lens line's side: its subheading gains that eye's data (the label itself comes with carts/done)
+        // a lens line's side: its label is kept on the cart line, its subheading gains that eye's data
         s.route("GET", "carts/choice/{id}", c -> {
             JsonObject line = s.find("carts", "id", c.getInt("key"));
             JsonObject vision = s.find("visions", "id", c.getInt("vision"));
             String eye = "L".equals(c.get("label")) ? "left" : "R".equals(c.get("label")) ? "right" : "";
             if (line == null || line.get("userId").getAsInt() != c.user.get("id").getAsInt()) return ShopServer.fail("购物车中没有此商品");
             if (eye.isEmpty() || side(vision, eye) == 0) return ShopServer.fail("此验光单没有该眼数据");
+            line.addProperty("label", c.get("label"));
             JsonObject product = s.find("products", "id", line.get("productId").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("subheading", (product == null ? "" : product.get("value").getAsString() + " ")
@@ -116,7 +118,8 @@ class Bill {
             r.addProperty("is_pay", wiped.signum() == 0);
             return ShopServer.ok("下单成功", r);
         });
-        // a payment lowers what is due; balance also lowers the member's balance; online ones are paid at once
+        // a payment lowers what is due and is a row of the cash flow; balance also lowers the member's
+        // balance; online ones are paid at once
         s.route("POST", "carts/pay/{id}", c -> {
             JsonObject o = s.find("orders", "id", c.getInt("id"));
             if (o == null) return ShopServer.fail("订单不存在");
@@ -147,14 +150,22 @@ class Bill {
             o.addProperty("paymentAmount", o.get("paymentAmount").getAsBigDecimal().add(paid).setScale(2, RoundingMode.HALF_UP).toPlainString());
             String name = payment.equals("cash") ? "现金" : payment.equals("balance") ? "余额" : payment.equals("online") ? "在线支付" : "POS/手工";
             String before = o.get("payName").getAsString();
-            o.addProperty("payName", before.isEmpty() || before.contains(name) ? name : before + "," + name);
+            o.addProperty("payName", before.isEmpty() ? name : before.contains(name) ? before : before + "," + name);
             if (left.signum() == 0) o.addProperty("orderState", "待取件");
+            MineB.cashflow(s, c, payment, payment, paid, s.find("members", "id", o.get("customerId").getAsInt()));
             JsonObject inner = new JsonObject();
             inner.add("order", shown(o));
             JsonObject r = new JsonObject();
             r.add("response", inner);
             r.addProperty("is_pay", left.signum() == 0);
             return ShopServer.ok("支付成功", r);
+        });
+        // the QR image of an order's payment, which the app loads by its URL (so without a token):
+        // it encodes the order and what it still owes
+        s.open("carts/qrcode/");
+        s.route("GET", "carts/qrcode/{file}", c -> {
+            JsonObject o = s.find("orders", "id", c.get("file").replace(".png", ""));
+            return o == null ? null : ShopServer.qrcode("order:" + o.get("id").getAsInt() + ":" + o.get("surplusAmount").getAsString());
         });
         // a waiting recharge is paid by the customer's scanned code
         s.route("POST", "balances/pay/{id}", c -> {
@@ -165,6 +176,7 @@ class Bill {
                 b.addProperty("state", "succeeded");
                 JsonObject m = s.find("members", "id", b.get("customerId").getAsInt());
                 m.addProperty("balance", m.get("balance").getAsBigDecimal().add(b.get("amount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                MineB.cashflow(s, c, "inc", "online", b.get("amount").getAsBigDecimal(), m);
             }
             JsonObject r = new JsonObject();
             r.addProperty("is_pay", true);

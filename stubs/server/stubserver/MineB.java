@@ -84,7 +84,7 @@ final class MineB {
             config(s, c).add("payment", now);
             return ShopServer.ok("设置成功", config(s, c));
         });
-        // also members': the cash flow, filtered by keyword, payment, clerk and store
+        // also members': the cash flow, newest first, filtered by keyword, payment, clerk and store
         s.route("GET", "balances/lists", c -> {
             JsonArray hits = new JsonArray();
             BigDecimal sum = BigDecimal.ZERO;
@@ -96,8 +96,7 @@ final class MineB {
                 if (!pay.isEmpty() && !f.get("payCode").getAsString().equals(pay)) continue;
                 if (!kw.isEmpty() && !f.get("customerName").getAsString().contains(kw) && !f.get("phone").getAsString().contains(kw)) continue;
                 JsonObject row = new JsonObject();
-                JsonObject payment = s.find("payments", "code", f.get("payCode").getAsString());
-                row.addProperty("payType", payment == null ? "" : payment.get("name").getAsString());
+                row.addProperty("payType", ShopServer.text(f, "payType", f.get("payCode").getAsString()));
                 row.add("amount", f.get("amount"));
                 row.add("createTime", f.get("createTime"));
                 JsonObject customer = new JsonObject();
@@ -107,10 +106,12 @@ final class MineB {
                 hits.add(row);
                 sum = sum.add(f.get("amount").getAsBigDecimal());
             }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = hits.size() - 1; i >= 0; i--) newestFirst.add(hits.get(i));
             JsonObject list = new JsonObject();
-            list.addProperty("total", hits.size());
+            list.addProperty("total", newestFirst.size());
             list.addProperty("perPage", PER_PAGE);
-            list.add("data", page(hits, c.getInt("page")));
+            list.add("data", page(newestFirst, c.getInt("page")));
             JsonArray stores = new JsonArray();
             for (JsonObject st : of(s.list("stores"))) {
                 JsonObject o = new JsonObject();
@@ -369,7 +370,7 @@ final class MineB {
         // a print job for the store's bound printer
         s.route("GET", "orders/prints/{id}", c -> {
             JsonObject o = order(s, c);
-            String printer = config(s, c).get("printer").getAsString();
+            String printer = ShopServer.text(config(s, c), "printer", "");
             if (o == null) return ShopServer.fail("订单不存在");
             if (printer.isEmpty()) return ShopServer.fail("未绑定打印机");
             JsonObject job = new JsonObject();
@@ -381,7 +382,10 @@ final class MineB {
         });
     }
 
-    /** The store's third-party channels of one type, and the orders of one channel, filtered by status and keyword. */
+    /**
+     * The store's third-party channels of one type, the orders of one channel, filtered by status and
+     * keyword, and one order with its goods and its shipment (carrier, number and tracking steps).
+     */
     private static void registerThirds(ShopServer s) {
         s.route("GET", "thirds", c -> {
             JsonArray thirds = new JsonArray();
@@ -409,6 +413,41 @@ final class MineB {
             r.add("list", list);
             return ShopServer.ok("", r);
         });
+        s.route("GET", "thirds/orders/detail", c -> {
+            JsonObject o = thirdOrder(s, c);
+            if (o == null) return ShopServer.fail("订单不存在");
+            JsonObject r = new JsonObject();
+            r.add("order", o);
+            return ShopServer.ok("", r);
+        });
+        s.route("GET", "thirds/orders/express", c -> {
+            JsonObject o = thirdOrder(s, c);
+            if (o == null) return ShopServer.fail("订单不存在");
+            if (!o.has("express")) return ShopServer.fail("暂无物流信息");
+            JsonObject r = new JsonObject();
+            r.add("express", o.get("express"));
+            return ShopServer.ok("", r);
+        });
+    }
+
+    /** A row of the store's cash flow for money taken: payType "inc" for a top-up, else the payment's code. */
+    static void cashflow(ShopServer s, ShopServer.Call c, String payType, String payCode, BigDecimal amount, JsonObject member) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", s.nextId("cashflows"));
+        f.addProperty("storeId", c.storeId());
+        f.addProperty("clerkId", c.user.get("id").getAsInt());
+        f.addProperty("payType", payType);
+        f.addProperty("payCode", payCode);
+        f.addProperty("amount", money(amount));
+        f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        f.addProperty("customerName", member == null ? "" : member.get("name").getAsString());
+        f.addProperty("phone", member == null ? "" : member.get("phone").getAsString());
+        s.list("cashflows").add(f);
+    }
+
+    private static JsonObject thirdOrder(ShopServer s, ShopServer.Call c) {
+        JsonObject o = s.find("thirdOrders", "id", c.getInt("id"));
+        return o == null || o.get("storeId").getAsInt() != c.storeId() || !o.get("channel").getAsString().equals(c.get("channel")) ? null : o;
     }
 
     private static JsonObject order(ShopServer s, ShopServer.Call c) {

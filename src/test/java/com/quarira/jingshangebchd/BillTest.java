@@ -12,8 +12,10 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -21,6 +23,8 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillDetailFragment;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
+import com.quarira.jingshangebchd.ui.mine.manager.CapitalFragment;
+import com.quarira.jingshangebchd.ui.mine.manager.CashDetailFragment;
 import com.quarira.jingshangebchd.utils.IsUsable;
 import java.lang.reflect.Method;
 import org.junit.Test;
@@ -95,12 +99,14 @@ public class BillTest {
         Flow.idleUntil("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         assertEquals("80.00", order.get("surplusAmount").getAsString());
-        View cash = cash();
+        payBy("现金");
+        View cash = popup();
         for (int id : new int[]{R.id.tv_5, R.id.tv_0}) cash.findViewById(id).performClick();
         cash.findViewById(R.id.cl_ensure).performClick();
         Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("30.00"));
 
-        cash = cash(); // the second cash part starts empty
+        payBy("现金"); // the second cash part starts empty
+        cash = popup();
         for (int id : new int[]{R.id.tv_1, R.id.tv_0, R.id.tv_0}) cash.findViewById(id).performClick();
         assertEquals("￥100", text(cash.findViewById(R.id.tv_receipt)));
         assertEquals("70.00", text(cash.findViewById(R.id.tv_change)).replace("￥", ""));
@@ -111,20 +117,8 @@ public class BillTest {
         assertEquals("待取件", order.get("orderState").getAsString());
     }
 
-    /** The cash keypad, opened from the payment chooser shown last. */
-    private static View cash() throws InterruptedException {
-        Flow.settle();
-        RecyclerView choices = popup().findViewById(R.id.rv_payment);
-        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
-            View choice = row(choices, i);
-            if (text(choice).contains("现金")) choice.performClick();
-        }
-        Flow.settle();
-        return popup();
-    }
-
     @Test
-    public void aBalancePaymentLowersTheMembersBalanceAndLeavesTheRestDue() throws Exception {
+    public void partPaymentsInCashBalanceAndCashLowerTheBalanceAndListBothMethods() throws Exception {
         ShopServer server = ShopServer.start();
         server.list("carts").forEach(e -> e.getAsJsonObject().addProperty("isOrder", 0));
         cartLine(server, "镜架D" + System.nanoTime(), "500.00");
@@ -140,17 +134,36 @@ public class BillTest {
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        Flow.settle();
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
-        RecyclerView choices = popup().findViewById(R.id.rv_payment);
-        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
-            View choice = row(choices, i);
-            if (text(choice).contains("余额")) choice.performClick();
-        }
-        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("380.00"));
+        payBy("现金");
+        for (int id : new int[]{R.id.tv_1, R.id.tv_0, R.id.tv_0}) popup().findViewById(id).performClick();
+        popup().findViewById(R.id.cl_ensure).performClick();
+        Flow.idleUntil("the rest due after cash", () -> order.get("surplusAmount").getAsString().equals("400.00"));
+        payBy("余额");
+        Flow.idleUntil("the rest due", () -> order.get("surplusAmount").getAsString().equals("280.00"));
         assertEquals("0.00", member.get("balance").getAsString());
         Flow.settle();
-        assertEquals("￥380.00", text(popup().findViewById(R.id.tv_money_pay)));
+        assertEquals("￥280.00", text(popup().findViewById(R.id.tv_money_pay)));
+        payBy("现金");
+        popup().findViewById(R.id.btn_amount).performClick();
+        popup().findViewById(R.id.cl_ensure).performClick();
+        Flow.next(main, PaySuccessActivity.class);
+        assertEquals("现金,余额", order.get("payName").getAsString());
+
+        // each payment is a row of the cash flow, newest first, with its method's icon
+        View capital = MineFundsTest.openManager("资金管理", CapitalFragment.class).requireView();
+        capital.findViewById(R.id.btn_cash_detail).performClick();
+        RecyclerView flow = Flow.fragment((FragmentActivity) capital.getContext(), CashDetailFragment.class).requireView().findViewById(R.id.rv_cash_detail);
+        Flow.idleUntil("the payments in the cash flow", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return flow.getChildCount() >= 2 && text(flow.getChildAt(0).findViewById(R.id.tv_amount)).equals("-280.00");
+        });
+        String[] amounts = {"-280.00", "-120.00"};
+        int[] icons = {R.drawable.icon_cashier_cash, R.drawable.ic_balance_pay};
+        for (int i = 0; i < amounts.length; i++) {
+            assertEquals(amounts[i], text(flow.getChildAt(i).findViewById(R.id.tv_amount)));
+            assertEquals(icons[i], shadowOf(((ImageView) flow.getChildAt(i).findViewById(R.id.iv_name)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
@@ -182,6 +195,11 @@ public class BillTest {
         });
         row(lenses, 0).findViewById(R.id.tv_left).performClick();
         Flow.idleUntil("the left lens", () -> text(row(lenses, 0).findViewById(R.id.subheading_goods_bill)).startsWith("L "));
+        Object chosen = bill.getBillGoodsList().get(0);
+        topUp(v, "￥30.00"); // reloads the goods to settle, with the first record shown again
+        Flow.idleUntil("the reloaded lens", () -> bill.getBillGoodsList().get(0) != chosen);
+        assertEquals("L", bill.getBillGoodsList().get(0).getLabel());
+        row(cards, 1).performClick();
         assertEquals(orders, server.list("orders").size());
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
@@ -224,15 +242,7 @@ public class BillTest {
             Flow.idleUntil("the record and the goods", () -> rows(v, R.id.rv_vision_bill) == 1 && rows(v, R.id.rv_goods_select_bill) == 1);
             assertEquals("共1条", text(v.findViewById(R.id.tv_num_vision)));
 
-            v.findViewById(R.id.view_recharged).performClick();
-            Flow.settle();
-            find(R.id.tv_amount2).performClick();
-            find(R.id.btn_confirm_recharge).performClick();
-            Flow.settle();
-            Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
-            click(find(R.id.rv_payment), "现金");
-            find(R.id.btn_finish_pay).performClick();
-            Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals("￥30.00"));
+            topUp(v, "￥30.00");
 
             v.findViewById(R.id.tv_discounts_value).performClick();
             popup().findViewById(R.id.btn_5).performClick();
@@ -375,6 +385,31 @@ public class BillTest {
         }
         server.list("visions").add(r);
         return r;
+    }
+
+    /** Taps the payment method of this name in the chooser shown last. */
+    private static void payBy(String name) throws Exception {
+        Flow.settle();
+        RecyclerView choices = popup().findViewById(R.id.rv_payment);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            if (text(row(choices, i)).contains(name)) row(choices, i).performClick();
+        }
+        Flow.settle();
+    }
+
+    /** The bill's member topped up by the second amount offered, in cash, until the header shows the new balance. */
+    private static void topUp(View v, String balance) throws Exception {
+        v.findViewById(R.id.view_recharged).performClick();
+        Flow.settle();
+        find(R.id.tv_amount2).performClick();
+        find(R.id.btn_confirm_recharge).performClick();
+        Flow.settle();
+        Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
+        click(find(R.id.rv_payment), "现金");
+        find(R.id.btn_finish_pay).performClick();
+        Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals(balance));
+        com.google.gson.JsonArray flow = ShopServer.start().list("cashflows");
+        assertEquals("inc", flow.get(flow.size() - 1).getAsJsonObject().get("payType").getAsString()); // a row of the cash flow
     }
 
     /** Tab 4 for the first seeded member: the bill detail. */
