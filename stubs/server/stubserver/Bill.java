@@ -31,7 +31,7 @@ class Bill {
                 row.add("id", line.get("id"));
                 row.add("key", line.get("id"));
                 row.add("item", item);
-                row.addProperty("subheading", product == null ? "" : product.get("value").getAsString());
+                row.addProperty("subheading", subheading(product, ShopServer.text(line, "label", ""), vision));
                 row.add("number", line.get("number"));
                 row.add("label", line.get("label"));
                 int left = side(vision, "left"), right = side(vision, "right");
@@ -47,7 +47,8 @@ class Bill {
             r.add("order", order);
             return ShopServer.ok("", r);
         });
-        // a lens line's side: its label is kept on the cart line, its subheading gains that eye's data
+        // a lens line's side: its label is kept on the cart line, and its subheading (here and in
+        // carts/checkout) gains that eye's data
         s.route("GET", "carts/choice/{id}", c -> {
             JsonObject line = s.find("carts", "id", c.getInt("key"));
             JsonObject vision = s.find("visions", "id", c.getInt("vision"));
@@ -57,8 +58,7 @@ class Bill {
             line.addProperty("label", c.get("label"));
             JsonObject product = s.find("products", "id", line.get("productId").getAsInt());
             JsonObject item = new JsonObject();
-            item.addProperty("subheading", (product == null ? "" : product.get("value").getAsString() + " ")
-                    + c.get("label") + " " + Members.value("a_ball", vision.get(eye + "_qiu").getAsString()) + "/" + Members.value("a_column", ShopServer.text(vision, eye + "_zhu", "")));
+            item.addProperty("subheading", subheading(product, c.get("label"), vision));
             JsonObject r = new JsonObject();
             r.add("item", item);
             return ShopServer.ok("", r);
@@ -352,6 +352,15 @@ class Bill {
     }
 
     /** 1 when the eye-test record has data for that eye. */
+    /** A line's subheading: its product's value and, once a side is chosen, that eye's data of the record. */
+    private static String subheading(JsonObject product, String label, JsonObject vision) {
+        String value = product == null ? "" : product.get("value").getAsString();
+        String eye = "L".equals(label) ? "left" : "R".equals(label) ? "right" : "";
+        if (eye.isEmpty() || side(vision, eye) == 0) return value;
+        return (value.isEmpty() ? "" : value + " ") + label + " " + Members.value("a_ball", vision.get(eye + "_qiu").getAsString())
+                + "/" + Members.value("a_column", ShopServer.text(vision, eye + "_zhu", ""));
+    }
+
     private static int side(JsonObject vision, String eye) {
         return vision != null && !ShopServer.text(vision, eye + "_qiu", "").isEmpty() ? 1 : 0;
     }
