@@ -2,7 +2,7 @@ package com.quarira.jingshangebchd;
 
 import static com.quarira.jingshangebchd.BillTest.member;
 import static com.quarira.jingshangebchd.Flow.popup;
-import static com.quarira.jingshangebchd.BillTest.row;
+import static com.quarira.jingshangebchd.Flow.row;
 import static com.quarira.jingshangebchd.Flow.rows;
 import static com.quarira.jingshangebchd.BillTest.text;
 import static org.junit.Assert.assertEquals;
@@ -30,18 +30,19 @@ import com.quarira.jingshangebchd.ui.bill.TemporarysFragment;
 import com.quarira.jingshangebchd.utils.IsUsable;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.ShopServer;
 
 /** Issue 11 jobs 5-7: held orders, online payment and scan-to-add on the bill tab, from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class BillPayTest {
     @Test
     public void aHeldOrderIsFoundShownRestoredAndDeleted() throws Exception {
@@ -131,9 +132,6 @@ public class BillPayTest {
         BillDetailFragment bill = bill(main, server.find("members", "phone", "13900000001"));
         View v = bill.requireView();
         Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
-        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
-            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill); // as a swipe to a vision card does
-        }
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);

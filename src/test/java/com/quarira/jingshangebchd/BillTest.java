@@ -2,6 +2,7 @@ package com.quarira.jingshangebchd;
 
 import static com.quarira.jingshangebchd.Flow.find;
 import static com.quarira.jingshangebchd.Flow.popup;
+import static com.quarira.jingshangebchd.Flow.row;
 import static com.quarira.jingshangebchd.Flow.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import com.quarira.jingshangebchd.ui.bill.BillDetailFragment;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
 import com.quarira.jingshangebchd.utils.IsUsable;
-import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +35,7 @@ import stubserver.ShopServer;
 
 /** Issue 11: the bill tab (tab 4), run from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class BillTest {
     @Test
     public void theCartListsChangesQuantityAndDeletesALine() throws Exception {
@@ -58,7 +59,6 @@ public class BillTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void scrollingTheCartSendsNoQuantity() throws Exception {
         ShopServer server = ShopServer.start();
         java.util.List<JsonObject> lines = new java.util.ArrayList<>();
@@ -86,9 +86,6 @@ public class BillTest {
         BillDetailFragment bill = bill(main);
         View v = bill.requireView();
         Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
-        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
-            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill); // as a swipe to a vision card does
-        }
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
 
         v.findViewById(R.id.btn_pay_bill).performClick();
@@ -134,9 +131,6 @@ public class BillTest {
         BillDetailFragment bill = bill(main);
         View v = bill.requireView();
         Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
-        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
-            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill);
-        }
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -181,7 +175,8 @@ public class BillTest {
             return bill.getMvisionId() == both.get("id").getAsInt() && bill.getBillGoodsList().get(0).getIsLeft() == 1;
         });
         row(lenses, 0).findViewById(R.id.tv_left).performClick();
-        Flow.idleUntil("the left lens", () -> text(row(lenses, 0).findViewById(R.id.subheading_goods_bill)).startsWith("L "));
+        Flow.idleUntil("the left lens", () -> lenses.findViewHolderForAdapterPosition(0) != null
+                && text(lenses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subheading_goods_bill)).startsWith("L "));
         assertEquals(orders, server.list("orders").size());
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);
@@ -229,7 +224,7 @@ public class BillTest {
             find(R.id.tv_amount2).performClick();
             find(R.id.btn_confirm_recharge).performClick();
             Flow.settle();
-            Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
+            Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(find(R.id.rv_payment)).contains("现金"));
             click(find(R.id.rv_payment), "现金");
             find(R.id.btn_finish_pay).performClick();
             Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals("￥30.00"));
@@ -405,29 +400,15 @@ public class BillTest {
         throw new AssertionError("no row for cart line " + line);
     }
 
-    /** A row of a list, laid out first (Robolectric gives lists no size). */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The bill detail that shows this view. */
     private static BillDetailFragment bill(View v) {
         return androidx.fragment.app.FragmentManager.findFragment(v);
     }
 
-    private static View laidOut(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
-    /** Taps the first view with this text (or this id) under the root, or its nearest parent that listens for taps. */
+    /** Taps the first view with this text (or this id) under the root, once shown, or its nearest parent that listens for taps. */
     private static void click(View root, Object what) throws Exception {
-        View hit = first(laidOut(root), what);
-        if (hit == null) throw new AssertionError("no " + what + " shown");
+        Flow.idleUntil(what + " shown", () -> first(root, what) != null);
+        View hit = first(root, what);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
         Flow.settle();

@@ -146,6 +146,13 @@ public final class Flow {
         return pop.getContentView();
     }
 
+    /** The row at this position as the list lays it out, the list scrolled to it first when it is off screen. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
+        idleUntil("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** How many rows the list with this id holds. */
     public static int rows(View root, int id) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
