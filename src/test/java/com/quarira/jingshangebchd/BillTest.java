@@ -175,8 +175,7 @@ public class BillTest {
             return bill.getMvisionId() == both.get("id").getAsInt() && bill.getBillGoodsList().get(0).getIsLeft() == 1;
         });
         row(lenses, 0).findViewById(R.id.tv_left).performClick();
-        Flow.idleUntil("the left lens", () -> lenses.findViewHolderForAdapterPosition(0) != null
-                && text(lenses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subheading_goods_bill)).startsWith("L "));
+        Flow.idleUntil("the left lens", () -> text(row(lenses, 0).findViewById(R.id.subheading_goods_bill)).startsWith("L "));
         assertEquals(orders, server.list("orders").size());
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the order", () -> server.list("orders").size() == orders + 1);

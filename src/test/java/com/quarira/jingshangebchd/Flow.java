@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -146,11 +147,28 @@ public final class Flow {
         return pop.getContentView();
     }
 
-    /** The row at this position as the list lays it out, the list scrolled to it first when it is off screen. */
-    public static View row(RecyclerView list, int position) throws InterruptedException {
+    /** The row at this position as the list lays it out, the list scrolled to it first when it is off screen; null once the list holds no such row. */
+    public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
-        idleUntil("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        try {
+            idleUntil("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null
+                    || position >= list.getAdapter().getItemCount());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of the view with this id in each row of the list, row by row as {@link #row} reaches it. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView view = row == null ? null : row.findViewById(id);
+            if (view != null) texts.add(view.getText().toString());
+        }
+        return texts;
     }
 
     /** How many rows the list with this id holds. */

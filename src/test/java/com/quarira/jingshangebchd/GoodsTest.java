@@ -1,5 +1,7 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.Flow.row;
+import static com.quarira.jingshangebchd.Flow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +25,6 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.goods.GoodsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import stubserver.ShopServer;
 
 /** Issue 8: the goods tab (tab 1) against the stub server, on goods made for each test. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class GoodsTest {
     @Test
     public void catalogueNarrowsByCategoryBrandAndSearch() throws Exception {
@@ -128,7 +130,6 @@ public class GoodsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void aPullUpPagesToTheEndOfTheCatalogue() throws Exception {
         MainActivity main = Flow.signIn("13800000001", "123456");
         ShopServer s = ShopServer.start();
@@ -233,33 +234,12 @@ public class GoodsTest {
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The whole catalogue starts with this run's goods too: only a list of them alone is the search's.
         Flow.idleUntil("the search", () -> !f.getGoodsList().isEmpty() && f.getGoodsList().stream().allMatch(g -> g.getTitle().startsWith(search)));
+        row(f.requireView().findViewById(R.id.rv_goods), 0); // the found goods laid out
         return f;
     }
 
     private static List<String> titles(GoodsFragment f) {
         return texts(f.requireView().findViewById(R.id.rv_goods), R.id.tv_title_goods);
-    }
-
-    /** The texts the list shows in the views of that id, laid out first. */
-    private static List<String> texts(RecyclerView list, int id) {
-        layout(list);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null) shown.add(t.getText().toString());
-        }
-        return shown;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
     }
 
     /** A finger dragging the view up from near its bottom. */

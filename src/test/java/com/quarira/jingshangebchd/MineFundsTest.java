@@ -37,6 +37,7 @@ import stubserver.ShopServer;
 
 /** Tab 5's funds: the account, withdrawals and their records, payment methods, the cash flow; and third-party orders. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class MineFundsTest {
 
     @Test
@@ -93,7 +94,6 @@ public class MineFundsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void theCashFlowIsFilteredByStoreAndPayment() throws Exception {
         ShopServer server = Flow.server();
         View capital = openManager("资金管理", CapitalFragment.class).requireView();
@@ -155,13 +155,7 @@ public class MineFundsTest {
         List<String> shown = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof OrdersFragment) || f.requireArguments().getInt("type") != type) continue;
-            RecyclerView list = f.requireView().findViewById(R.id.rv_order);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView t = list.getChildAt(i).findViewById(R.id.tv_order_sn);
-                if (t != null) shown.add(t.getText().toString());
-            }
+            shown.addAll(Flow.texts(f.requireView().findViewById(R.id.rv_order), R.id.tv_order_sn));
         }
         return shown;
     }

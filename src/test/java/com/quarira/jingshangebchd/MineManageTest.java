@@ -46,6 +46,7 @@ import stubserver.ShopServer;
 
 /** Issue 12, jobs 1-5: tab 5's profile, management grid, assistants, brands and stores. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class MineManageTest {
 
     @Test
@@ -78,7 +79,6 @@ public class MineManageTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void assistantsAreListedPagedSearchedAddedEditedAndDisabled() throws Exception {
         ShopServer server = Flow.server();
         String tag = "as" + System.nanoTime() % 100000;
@@ -253,23 +253,12 @@ public class MineManageTest {
     }
 
     private static View row(View in, int list, int position) {
-        RecyclerView rv = in.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Flow.row(in.findViewById(list), position);
     }
 
     /** The text of one view in each row of a list. */
     private static List<String> rows(View in, int list, int id) {
-        RecyclerView rv = in.findViewById(list);
-        List<String> texts = new ArrayList<>();
-        if (rv.getAdapter() == null) return texts;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = row(in, list, i);
-            TextView view = row == null ? null : row.findViewById(id);
-            if (view != null) texts.add(view.getText().toString());
-        }
-        return texts;
+        return Flow.texts(in.findViewById(list), id);
     }
 
     private static List<String> visible(View in, int list, int id) {
