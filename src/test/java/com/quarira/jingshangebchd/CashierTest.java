@@ -35,6 +35,7 @@ import stubserver.ShopServer;
 
 /** Issue 10: the cashier tab (tab 3), run from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class CashierTest {
     @Test
     public void aStoreWithoutEscrowSeesTheMaskThatLeadsToAccountOpening() throws Exception {
@@ -90,7 +91,6 @@ public class CashierTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void plusAndMinusOnALineChangeItsQuantityAndTheTotal() throws Exception {
         View v = detail(Flow.signIn("13800000001", "123456")).requireView();
         click(v, R.id.btn_1, R.id.btn_0, R.id.btn_confirm_pay, R.id.btn_5, R.id.btn_confirm_pay);
@@ -119,10 +119,7 @@ public class CashierTest {
         search.setText("13900000002");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Flow.idleUntil("the search", () -> rows(pop, R.id.rv_cus) == 1);
-        RecyclerView list = pop.findViewById(R.id.rv_cus);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Flow.row(pop.findViewById(R.id.rv_cus), 0).performClick();
         click(pop, R.id.btn_cus_confirm);
 
         JsonObject member = ShopServer.start().find("members", "phone", "13900000002");
