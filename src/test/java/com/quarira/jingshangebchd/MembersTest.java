@@ -433,7 +433,7 @@ public class MembersTest {
             find(fields[i]).performClick(); Flow.settle();
             Flow.idleUntil("the value picker", () -> find(R.id.rv_select_vision) != null);
             View grid = find(R.id.rv_select_vision);
-            layout(grid.getRootView());
+            Flow.idleUntil("the values laid out", () -> first(grid, R.id.tv_item_select) != null);
             TextView first = first(grid, R.id.tv_item_select);
             assertNotNull(first);
             picked[i] = first.getText().toString();
@@ -455,16 +455,9 @@ public class MembersTest {
         return null;
     }
 
-    private static void layout(View root) {
-        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-    }
-
-    /** All the text shown under the view, laid out first. */
+    /** All the text shown under the view, once the main looper has run the screen's pending layout. */
     private static String shown(View v) {
-        layout(v.getRootView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         StringBuilder b = new StringBuilder();
         collect(v, b);
         return b.toString();
@@ -476,9 +469,9 @@ public class MembersTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
     }
 
-    /** Taps the text, or the nearest view around it that listens for taps. */
+    /** Taps the text once shown, or the nearest view around it that listens for taps. */
     private static void click(View root, String text) throws Exception {
-        layout(root.getRootView());
+        Flow.idleUntil(text + " shown", () -> withText(root, text) != null);
         View hit = withText(root, text);
         assertNotNull("no " + text + " shown", hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
@@ -488,8 +481,7 @@ public class MembersTest {
 
     /** Taps the view with this id in the row at this position of a list. */
     private static void clickIn(View list, int id, int row) throws Exception {
-        layout(list.getRootView());
-        ((ViewGroup) list).getChildAt(row).findViewById(id).performClick();
+        Flow.row((RecyclerView) list, row).findViewById(id).performClick();
         Flow.settle();
     }
 
