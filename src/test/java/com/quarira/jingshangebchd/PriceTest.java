@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import stubserver.ShopServer;
 
 /** Issue 9: the price-list tab, run from sign-in, tab 2. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class PriceTest {
     private MainActivity main;
     private PriceFragment price;
@@ -71,14 +73,9 @@ public class PriceTest {
 
     private static View item(RecyclerView list, int position) {
         frame();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1200, 1200);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        View row = Flow.row(list, position);
+        assertNotNull("row " + position, row);
+        return row;
     }
 
     /** The brand grid on the shown page of a ViewPager of RecyclerViews. */
