@@ -9,9 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -139,7 +137,7 @@ public class GoodsTest {
         RecyclerView list = f.requireView().findViewById(R.id.rv_goods);
         assertEquals(10, Flow.rows(f.requireView(), R.id.rv_goods));
         SmartRefreshLayout pull = f.requireView().findViewById(R.id.srl_goods);
-        pullUp(pull);
+        Flow.pullUp(pull);
         Flow.idleUntil("the last page", () -> Flow.rows(f.requireView(), R.id.rv_goods) == 17 && !pull.isLoading());
         list.scrollToPosition(16);
         Flow.idleUntil("the last goods shown", () -> list.findViewHolderForAdapterPosition(16) != null
@@ -240,15 +238,6 @@ public class GoodsTest {
 
     private static List<String> titles(GoodsFragment f) {
         return texts(f.requireView().findViewById(R.id.rv_goods), R.id.tv_title_goods);
-    }
-
-    /** A finger dragging the view up from near its bottom. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** Taps a variant row's "+" that many times. */

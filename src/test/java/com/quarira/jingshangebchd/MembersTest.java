@@ -31,7 +31,6 @@ import com.quarira.jingshangebchd.ui.home.HomesFragment;
 import com.quarira.jingshangebchd.ui.mine.MineBaseFragment;
 import com.quarira.jingshangebchd.ui.mine.MineFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.MyManagerFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,15 +67,14 @@ public class MembersTest {
         for (int i = 0; i < 22; i++) member(tag + "号" + i, i == 5 ? "500.00" : "1.00");
         search(tag);
         Flow.idleUntil("the first page", () -> home.getList().size() == 20);
-        // The pull-up gesture ends in the layout's load-more listener.
-        SmartRefreshLayout refresh = (SmartRefreshLayout) view(R.id.srl_customer);
-        java.lang.reflect.Field pulled = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        pulled.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) pulled.get(refresh)).onLoadMore(refresh);
+        RecyclerView list = (RecyclerView) view(R.id.rv_customer);
+        Flow.row(list, 19); // scrolled to the end of the first page, then pulled up
+        Flow.pullUp(view(R.id.srl_customer));
         Flow.idleUntil("the second page", () -> home.getList().size() == 22);
 
         view(R.id.view_balance).performClick(); Flow.settle();
         Flow.idleUntil("the richest first", () -> home.getList().size() == 20 && (tag + "号5").equals(home.getList().get(0).getUsername()));
+        Flow.row(list, 0); // back to the top
         assertTrue(shown(view(R.id.rv_customer)).contains("余额：￥500.00"));
 
         click(view(R.id.rv_customer), tag + "号0");

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.baidu.mapapi.map.TextureMapView;
 import com.google.gson.JsonObject;
 import com.quarira.jingshangebchd.ui.MainActivity;
@@ -98,7 +97,7 @@ public class MineManageTest {
         assertEquals(10, rows(v, R.id.rv_assistant, R.id.tv_username).size());
         search(v, tag);
         Flow.idleUntil("the search", () -> rows(v, R.id.rv_assistant, R.id.tv_username).get(0).equals("账户名：" + tag + "p0"));
-        ((SmartRefreshLayout) v.findViewById(R.id.srl_assistant)).autoLoadMore();
+        Flow.pullUp(v.findViewById(R.id.srl_assistant)); // the list is at its end, its rows just read
         Flow.idleUntil("page 2", () -> rows(v, R.id.rv_assistant, R.id.tv_username).size() == 11);
         assertEquals("账户名：" + tag + "p0", rows(v, R.id.rv_assistant, R.id.tv_username).get(0));
 

@@ -176,7 +176,7 @@ public class PriceTest {
         PriceGoodsFragment goods = page(PriceGoodsFragment.class);
         RecyclerView list = goods.requireView().findViewById(R.id.rv_goods);
         Flow.idleUntil("the first page", () -> list.getAdapter().getItemCount() == 6);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) goods.requireView().findViewById(R.id.srl_goods)).autoLoadMore();
+        Flow.pullUp(goods.requireView().findViewById(R.id.srl_goods));
         Flow.idleUntil("the second page", () -> {
             frame();
             return list.getAdapter().getItemCount() == 7;
