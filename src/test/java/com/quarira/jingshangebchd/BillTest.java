@@ -2,6 +2,7 @@ package com.quarira.jingshangebchd;
 
 import static com.quarira.jingshangebchd.Flow.find;
 import static com.quarira.jingshangebchd.Flow.popup;
+import static com.quarira.jingshangebchd.Flow.row;
 import static com.quarira.jingshangebchd.Flow.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import com.quarira.jingshangebchd.ui.bill.PaySuccessActivity;
 import com.quarira.jingshangebchd.ui.mine.manager.CapitalFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.CashDetailFragment;
 import com.quarira.jingshangebchd.utils.IsUsable;
-import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +39,7 @@ import stubserver.ShopServer;
 
 /** Issue 11: the bill tab (tab 4), run from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class BillTest {
     @Test
     public void theCartListsChangesQuantityAndDeletesALine() throws Exception {
@@ -62,7 +63,6 @@ public class BillTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void scrollingTheCartSendsNoQuantity() throws Exception {
         ShopServer server = ShopServer.start();
         java.util.List<JsonObject> lines = new java.util.ArrayList<>();
@@ -90,9 +90,6 @@ public class BillTest {
         BillDetailFragment bill = bill(main);
         View v = bill.requireView();
         Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
-        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
-            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill); // as a swipe to a vision card does
-        }
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
 
         v.findViewById(R.id.btn_pay_bill).performClick();
@@ -128,9 +125,6 @@ public class BillTest {
         BillDetailFragment bill = bill(main);
         View v = bill.requireView();
         Flow.idleUntil("the cart", () -> rows(v, R.id.rv_bill) > 0);
-        for (Method m : BillDetailFragment.class.getDeclaredMethods()) {
-            if (m.getName().matches("check(\\$.*)?") && m.getParameterCount() == 0) m.invoke(bill);
-        }
         Flow.idleUntil("the goods to settle", () -> rows(v, R.id.rv_goods_select_bill) == 1);
         v.findViewById(R.id.btn_pay_bill).performClick();
         Flow.idleUntil("the chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -404,7 +398,7 @@ public class BillTest {
         find(R.id.tv_amount2).performClick();
         find(R.id.btn_confirm_recharge).performClick();
         Flow.settle();
-        Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(laidOut(find(R.id.rv_payment))).contains("现金"));
+        Flow.idleUntil("the pay methods", () -> find(R.id.rv_payment) != null && text(find(R.id.rv_payment)).contains("现金"));
         click(find(R.id.rv_payment), "现金");
         find(R.id.btn_finish_pay).performClick();
         Flow.idleUntil("the new balance", () -> text(v.findViewById(R.id.tv_balance_customerb)).equals(balance));
@@ -440,29 +434,15 @@ public class BillTest {
         throw new AssertionError("no row for cart line " + line);
     }
 
-    /** A row of a list, laid out first (Robolectric gives lists no size). */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The bill detail that shows this view. */
     private static BillDetailFragment bill(View v) {
         return androidx.fragment.app.FragmentManager.findFragment(v);
     }
 
-    private static View laidOut(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
-    /** Taps the first view with this text (or this id) under the root, or its nearest parent that listens for taps. */
+    /** Taps the first view with this text (or this id) under the root, once shown, or its nearest parent that listens for taps. */
     private static void click(View root, Object what) throws Exception {
-        View hit = first(laidOut(root), what);
-        if (hit == null) throw new AssertionError("no " + what + " shown");
+        Flow.idleUntil(what + " shown", () -> first(root, what) != null);
+        View hit = first(root, what);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
         Flow.settle();

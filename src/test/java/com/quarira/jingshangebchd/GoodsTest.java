@@ -1,5 +1,7 @@
 package com.quarira.jingshangebchd;
 
+import static com.quarira.jingshangebchd.Flow.row;
+import static com.quarira.jingshangebchd.Flow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,9 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +23,6 @@ import com.quarira.jingshangebchd.ui.MainActivity;
 import com.quarira.jingshangebchd.ui.bill.BillFragment;
 import com.quarira.jingshangebchd.ui.goods.GoodsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -36,6 +35,7 @@ import stubserver.ShopServer;
 
 /** Issue 8: the goods tab (tab 1) against the stub server, on goods made for each test. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class GoodsTest {
     @Test
     public void catalogueNarrowsByCategoryBrandAndSearch() throws Exception {
@@ -128,7 +128,6 @@ public class GoodsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void aPullUpPagesToTheEndOfTheCatalogue() throws Exception {
         MainActivity main = Flow.signIn("13800000001", "123456");
         ShopServer s = ShopServer.start();
@@ -138,7 +137,7 @@ public class GoodsTest {
         RecyclerView list = f.requireView().findViewById(R.id.rv_goods);
         assertEquals(10, Flow.rows(f.requireView(), R.id.rv_goods));
         SmartRefreshLayout pull = f.requireView().findViewById(R.id.srl_goods);
-        pullUp(pull);
+        Flow.pullUp(pull);
         Flow.idleUntil("the last page", () -> Flow.rows(f.requireView(), R.id.rv_goods) == 17 && !pull.isLoading());
         list.scrollToPosition(16);
         Flow.idleUntil("the last goods shown", () -> list.findViewHolderForAdapterPosition(16) != null
@@ -233,42 +232,12 @@ public class GoodsTest {
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The whole catalogue starts with this run's goods too: only a list of them alone is the search's.
         Flow.idleUntil("the search", () -> !f.getGoodsList().isEmpty() && f.getGoodsList().stream().allMatch(g -> g.getTitle().startsWith(search)));
+        row(f.requireView().findViewById(R.id.rv_goods), 0); // the found goods laid out
         return f;
     }
 
     private static List<String> titles(GoodsFragment f) {
         return texts(f.requireView().findViewById(R.id.rv_goods), R.id.tv_title_goods);
-    }
-
-    /** The texts the list shows in the views of that id, laid out first. */
-    private static List<String> texts(RecyclerView list, int id) {
-        layout(list);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            if (t != null) shown.add(t.getText().toString());
-        }
-        return shown;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    /** A finger dragging the view up from near its bottom. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** Taps a variant row's "+" that many times. */

@@ -31,7 +31,6 @@ import com.quarira.jingshangebchd.ui.home.HomesFragment;
 import com.quarira.jingshangebchd.ui.mine.MineBaseFragment;
 import com.quarira.jingshangebchd.ui.mine.MineFragment;
 import com.quarira.jingshangebchd.ui.mine.manager.MyManagerFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,15 +67,14 @@ public class MembersTest {
         for (int i = 0; i < 22; i++) member(tag + "号" + i, i == 5 ? "500.00" : "1.00");
         search(tag);
         Flow.idleUntil("the first page", () -> home.getList().size() == 20);
-        // The pull-up gesture ends in the layout's load-more listener.
-        SmartRefreshLayout refresh = (SmartRefreshLayout) view(R.id.srl_customer);
-        java.lang.reflect.Field pulled = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        pulled.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) pulled.get(refresh)).onLoadMore(refresh);
+        RecyclerView list = (RecyclerView) view(R.id.rv_customer);
+        Flow.row(list, 19); // scrolled to the end of the first page, then pulled up
+        Flow.pullUp(view(R.id.srl_customer));
         Flow.idleUntil("the second page", () -> home.getList().size() == 22);
 
         view(R.id.view_balance).performClick(); Flow.settle();
         Flow.idleUntil("the richest first", () -> home.getList().size() == 20 && (tag + "号5").equals(home.getList().get(0).getUsername()));
+        Flow.row(list, 0); // back to the top
         assertTrue(shown(view(R.id.rv_customer)).contains("余额：￥500.00"));
 
         click(view(R.id.rv_customer), tag + "号0");
@@ -433,7 +431,7 @@ public class MembersTest {
             find(fields[i]).performClick(); Flow.settle();
             Flow.idleUntil("the value picker", () -> find(R.id.rv_select_vision) != null);
             View grid = find(R.id.rv_select_vision);
-            layout(grid.getRootView());
+            Flow.idleUntil("the values laid out", () -> first(grid, R.id.tv_item_select) != null);
             TextView first = first(grid, R.id.tv_item_select);
             assertNotNull(first);
             picked[i] = first.getText().toString();
@@ -455,16 +453,9 @@ public class MembersTest {
         return null;
     }
 
-    private static void layout(View root) {
-        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-    }
-
-    /** All the text shown under the view, laid out first. */
+    /** All the text shown under the view, once the main looper has run the screen's pending layout. */
     private static String shown(View v) {
-        layout(v.getRootView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         StringBuilder b = new StringBuilder();
         collect(v, b);
         return b.toString();
@@ -476,9 +467,9 @@ public class MembersTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
     }
 
-    /** Taps the text, or the nearest view around it that listens for taps. */
+    /** Taps the text once shown, or the nearest view around it that listens for taps. */
     private static void click(View root, String text) throws Exception {
-        layout(root.getRootView());
+        Flow.idleUntil(text + " shown", () -> withText(root, text) != null);
         View hit = withText(root, text);
         assertNotNull("no " + text + " shown", hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
@@ -488,8 +479,7 @@ public class MembersTest {
 
     /** Taps the view with this id in the row at this position of a list. */
     private static void clickIn(View list, int id, int row) throws Exception {
-        layout(list.getRootView());
-        ((ViewGroup) list).getChildAt(row).findViewById(id).performClick();
+        Flow.row((RecyclerView) list, row).findViewById(id).performClick();
         Flow.settle();
     }
 

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.baidu.mapapi.map.TextureMapView;
 import com.google.gson.JsonObject;
 import com.quarira.jingshangebchd.ui.MainActivity;
@@ -46,6 +45,7 @@ import stubserver.ShopServer;
 
 /** Issue 12, jobs 1-5: tab 5's profile, management grid, assistants, brands and stores. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
 public class MineManageTest {
 
     @Test
@@ -78,7 +78,6 @@ public class MineManageTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     public void assistantsAreListedPagedSearchedAddedEditedAndDisabled() throws Exception {
         ShopServer server = Flow.server();
         String tag = "as" + System.nanoTime() % 100000;
@@ -98,7 +97,7 @@ public class MineManageTest {
         assertEquals(10, rows(v, R.id.rv_assistant, R.id.tv_username).size());
         search(v, tag);
         Flow.idleUntil("the search", () -> rows(v, R.id.rv_assistant, R.id.tv_username).get(0).equals("账户名：" + tag + "p0"));
-        ((SmartRefreshLayout) v.findViewById(R.id.srl_assistant)).autoLoadMore();
+        Flow.pullUp(v.findViewById(R.id.srl_assistant)); // the list is at its end, its rows just read
         Flow.idleUntil("page 2", () -> rows(v, R.id.rv_assistant, R.id.tv_username).size() == 11);
         assertEquals("账户名：" + tag + "p0", rows(v, R.id.rv_assistant, R.id.tv_username).get(0));
 
@@ -253,23 +252,12 @@ public class MineManageTest {
     }
 
     private static View row(View in, int list, int position) {
-        RecyclerView rv = in.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Flow.row(in.findViewById(list), position);
     }
 
     /** The text of one view in each row of a list. */
     private static List<String> rows(View in, int list, int id) {
-        RecyclerView rv = in.findViewById(list);
-        List<String> texts = new ArrayList<>();
-        if (rv.getAdapter() == null) return texts;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = row(in, list, i);
-            TextView view = row == null ? null : row.findViewById(id);
-            if (view != null) texts.add(view.getText().toString());
-        }
-        return texts;
+        return Flow.texts(in.findViewById(list), id);
     }
 
     private static List<String> visible(View in, int list, int id) {
