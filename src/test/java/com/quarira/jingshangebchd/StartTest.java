@@ -140,7 +140,9 @@ public class StartTest {
         assertEquals("请确认两次密码是否一致", ShadowToast.getTextOfLatestToast());
         fill(form, R.id.et_confirm_regist, "abc123");
         regist.findViewById(R.id.btn_regist).performClick();
-        Flow.idleUntil("the new user", () -> server.find("users", "username", name) != null);
+        Flow.idleUntil("the new user", () -> server.find("users", "username", name) != null
+                && ShadowAlertDialog.getLatestAlertDialog() != null
+                && "成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
 
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         MainActivity main = Flow.signIn(name, "abc123");
