@@ -79,6 +79,11 @@ abstract class BaseVpLazyFragment : Fragment() {
         isUsable = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mIsPrepare = false
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         //setUserVisibleHint 可能在 onCreateView 之前执行
         super.setUserVisibleHint(isVisibleToUser)
