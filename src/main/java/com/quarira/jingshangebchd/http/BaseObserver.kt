@@ -59,8 +59,8 @@ abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading
             val jsonObject = JSONObject(s)
             if (jsonObject.has("response_code")) {
                 // Both 1 and -2 count as success. Any other code reads "message". If that key is
-                // missing, getString throws, which is caught below, so onErrorState is skipped and
-                // the dialog stays.
+                // missing, getString throws, which is caught below and passed to onError, so
+                // onErrorState is skipped.
                 if (jsonObject.getInt("response_code") == 1 || jsonObject.getInt("response_code") == -2) {
                     dismissLoading()
                     onSuccess(jsonObject.toString())
@@ -80,8 +80,7 @@ abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading
                 }
             } else {
                 // Bodies with neither key count as success, unless "IsOk" is present. IsOk false
-                // clears stored login and opens login in a new task. IsOk true calls no callback
-                // at all.
+                // clears stored login and opens login in a new task. IsOk true counts as success.
                 dismissLoading()
                 if (jsonObject.has("IsOk")) {
                     if (!jsonObject.getBoolean("IsOk")) {
@@ -91,6 +90,8 @@ abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading
                         intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         intent2.setClass(mActivity!!, LoginActivity::class.java)
                         mActivity!!.startActivity(intent2)
+                    } else {
+                        onSuccess(jsonObject.toString())
                     }
                 } else {
                     onSuccess(jsonObject.toString())
@@ -98,6 +99,7 @@ abstract class BaseObserver<T>(private val mActivity: Activity?, val showLoading
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            onError(e)
         } catch (e: IOException) {
             e.printStackTrace()
         }
