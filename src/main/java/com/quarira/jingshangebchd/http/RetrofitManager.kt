@@ -55,7 +55,7 @@ class RetrofitManager private constructor(baseUrl: String) {
 
     private fun buildOkhttpClinet(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         interceptor.redactHeader("Authorization")
         return OkHttpClient.Builder()
                 .addInterceptor(interceptor)
@@ -66,7 +66,7 @@ class RetrofitManager private constructor(baseUrl: String) {
 
     private fun buildOkhttpClinets(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         interceptor.redactHeader("token")
         return OkHttpClient.Builder()
                 .addInterceptor(interceptor)
@@ -125,7 +125,7 @@ class RetrofitManager private constructor(baseUrl: String) {
 
                     var body: FormBody = bodyBuilder.build()
                     for (i in 0 until body.size) {
-                        LogUtil.e("http", "${body.name(i)} ${body.value(i)}")
+                        LogUtil.e("http", body.name(i))
                     }
                     builder.post(body)
 
@@ -242,7 +242,7 @@ class RetrofitManager private constructor(baseUrl: String) {
 
                     var body: FormBody = bodyBuilder.build()
                     for (i in 0 until body.size) {
-                        LogUtil.e("http", "${body.name(i)} ${body.value(i)}")
+                        LogUtil.e("http", body.name(i))
                     }
                     builder.post(body)
 
