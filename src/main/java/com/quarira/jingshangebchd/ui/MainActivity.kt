@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 when (v!!.id) {
                     //切换tab
                     //账单
-                    2131231506 -> {
+                    R.id.ll_bill -> {
                         changeNav(4)
                     }
                     R.id.ll_mine -> {
