@@ -25,9 +25,9 @@ class AddressSelectAdapter : BaseQuickAdapter<AddressBean.ResponseBean.ListBean,
                 val cbDefault = findViewById<CheckBox>(R.id.cb_default)
                 cbDefault.isChecked = item.isDefault
                 // The avatar shows the first character of consignee. On an empty consignee
-                // subSequence throws, and the catch stops binding here.
+                // it shows nothing, and binding goes on.
                 findViewById<TextView>(R.id.tv_avatar_address).text =
-                        item.consignee.subSequence(0, 1)
+                        item.consignee.take(1)
                 // Edit and delete share onEdit, and the type string "edit" or "delete" tells them
                 // apart.
                 findViewById<ImageView>(R.id.iv_address_edit).setOnClickListener {
