@@ -1,6 +1,7 @@
 package com.quarira.jingshangebchd.ui.bill
 
 import android.text.Editable
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,6 +17,7 @@ class BillAdapter : BaseQuickAdapter<BillBean.ResponseBean.TotalBeanX.ListBean, 
 
     override fun convert(holder: BaseViewHolder, item: BillBean.ResponseBean.TotalBeanX.ListBean) {
         holder.itemView.run {
+            visibility = View.VISIBLE
             try {
                 findViewById<TextView>(R.id.title_goods_bill).text = item.item.title
                 findViewById<TextView>(R.id.subheading_goods_bill).text = item.item.subheadingFormat
@@ -68,6 +70,8 @@ class BillAdapter : BaseQuickAdapter<BillBean.ResponseBean.TotalBeanX.ListBean, 
                 })
 
             } catch (e: Throwable) {
+                Log.e("BillAdapter", "bind failed at ${holder.adapterPosition}", e)
+                visibility = View.INVISIBLE
 
             }
         }
