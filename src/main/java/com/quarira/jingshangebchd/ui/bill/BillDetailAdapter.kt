@@ -1,5 +1,6 @@
 package com.quarira.jingshangebchd.ui.bill
 
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -63,6 +64,16 @@ class BillDetailAdapter : BaseQuickAdapter<BillBean.ResponseBean.TotalBeanX.List
                 }
 
             } catch (e: Throwable) {
+                Log.e("BillDetailAdapter", "Failed to bind order line", e)
+                findViewById<TextView>(R.id.title_goods_bill).text = ""
+                findViewById<TextView>(R.id.subheading_goods_bill).text = ""
+                findViewById<TextView>(R.id.price_goods_bill).text = ""
+                findViewById<TextView>(R.id.tv_number).text = ""
+                findViewById<TextView>(R.id.tv_left).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_right).visibility = View.INVISIBLE
+                findViewById<View>(R.id.line).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_left).setBackgroundResource(R.drawable.bg_right_unselect_lens)
+                findViewById<TextView>(R.id.tv_right).setBackgroundResource(R.drawable.bg_left_unselect_lens)
 
             }
         }
