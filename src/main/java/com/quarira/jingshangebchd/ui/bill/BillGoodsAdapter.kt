@@ -14,8 +14,8 @@ class BillGoodsAdapter :
 
     override fun convert(holder: BaseViewHolder, item: BillGoodsBean.ResponseBean.OrderBean) {
         holder.itemView.run {
-            // runCatching swallows any exception thrown while binding, so a failure leaves this
-            // row partly bound and reports nothing.
+            // A bind error hides the row, so it never shows an earlier order's data.
+            visibility = View.VISIBLE
             runCatching {
                 findViewById<TextView>(R.id.title_goods_bill).text = item.item.title
                 findViewById<TextView>(R.id.subheading_goods_bill).text = item.subheading
@@ -34,11 +34,8 @@ class BillGoodsAdapter :
                 }
                 if (item.lensError > 0) findViewById<TextView>(R.id.tv_warning).visibility =
                     View.VISIBLE else findViewById<TextView>(R.id.tv_warning).visibility = View.GONE
-                // The warning text changes only when message is non-empty. Otherwise it keeps
-                // whatever text the reused view last showed.
-                if (!item.message.isNullOrEmpty()) {
-                    findViewById<TextView>(R.id.tv_warning).text = item.message
-                }
+                // The warning text always follows message; an empty or missing message clears it.
+                findViewById<TextView>(R.id.tv_warning).text = item.message.orEmpty()
                 // Click handlers are attached only if a listener exists at bind time. Setting one
                 // later does not affect rows already bound.
                 if (mOnItemClickListener != null) {
@@ -63,7 +60,7 @@ class BillGoodsAdapter :
                         findViewById<TextView>(R.id.tv_left).setBackgroundResource(R.drawable.bg_left_unselect_lens)
                     }
                 }
-            }
+            }.onFailure { visibility = View.INVISIBLE }
         }
     }
 
