@@ -59,9 +59,9 @@ class ScanFragment : BaseVpLazyFragment() {
         }
         requireView().findViewById<TextView>(R.id.tv_amount_scan)
             .text = StringUtils.setPriceFormat(amount)
-        // R.id.fl_ is filled through the activity's fragment manager. A new CaptureFragment is put
-        // there each time scanning has to restart.
-        requireActivity().supportFragmentManager
+        // R.id.fl_ is filled through this fragment's child fragment manager. A new CaptureFragment
+        // is put there each time scanning has to restart.
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.fl_, getFragment())
             .commit()
@@ -143,7 +143,7 @@ class ScanFragment : BaseVpLazyFragment() {
             // can scan again.
             override fun onErrorState(result: JSONObject) {
                 StyledDialogUtils.getInstance()!!.dismissLoading()
-                requireActivity().supportFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .replace(R.id.fl_, getFragment())
                     .commit()
@@ -151,7 +151,7 @@ class ScanFragment : BaseVpLazyFragment() {
 
             override fun onFailing(message: String, code: Int) {
                 StyledDialogUtils.getInstance()!!.dismissLoading()
-                requireActivity().supportFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .replace(R.id.fl_, getFragment())
                     .commit()
