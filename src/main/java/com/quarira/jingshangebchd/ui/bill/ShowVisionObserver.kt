@@ -21,7 +21,7 @@ class ShowVisionObserver
     BaseObserver<Any?>(activity, true) {
     override fun onSuccess(response: String?) {
         // A null or empty response leaves the header, the vision list and the selection unchanged.
-        if (!response.isNullOrEmpty()) {
+        if (!response.isNullOrEmpty() && fragment.view != null) {
             fragment.visionList.clear()
             val customerDetailBean =
                 GsonUtil.GsonToBean(response, CustomerDetailBean::class.java)
