@@ -47,6 +47,7 @@ var lastPosition = 0
     override fun onResume() {
     super.onResume()
     // The list is reloaded on every resume, so changes made on other screens show up here.
+    lastPosition = 0
     initData()
     Log.d(TAG, "onResume: ")
 }
