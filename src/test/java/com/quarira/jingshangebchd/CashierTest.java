@@ -84,6 +84,12 @@ public class CashierTest {
             ((EditText) popup().findViewById(R.id.et_remark)).setText(" 顾客自取 ");
             click(popup(), R.id.btn_confirm_remark);
             assertEquals("顾客自取", text(v.findViewById(R.id.et_remark)));
+
+            // a cleared cart takes its discount with it
+            click(v, R.id.tv_clear_cart);
+            confirm();
+            click(v, R.id.btn_5, R.id.btn_confirm_pay);
+            assertEquals("￥5.00", text(v.findViewById(R.id.tv_amount)));
         } finally {
             store.remove("wipe_zero");
             store.remove("is_wipe");

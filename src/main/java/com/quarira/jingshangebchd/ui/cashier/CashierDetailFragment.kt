@@ -156,6 +156,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
         // An empty cart also discards the current entry and the discount text.
         if (list.size == 0) {
             receipt = ""
+            distant = 0.00
             requireView().findViewById<TextView>(R.id.et_finally)!!.text = ""
         }
         val dataBean = TemporaryListBean.DataBean()
@@ -507,7 +508,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
         // Once the entry already has two decimal places, every further key is ignored. For
         // example, "12.34" has its point at index 2 and 5 - 2 = 3 > 2, so the method returns
         // before appending anything.
-        if (i > -1 && receipt.length - i > 2) return
+        if (i > -1 && receipt.length - i > 2 && plus.isNotEmpty()) return
         // A lone "0" is replaced by the next digit, so "0" then "5" gives "5" rather than "05". A
         // point is still appended, giving "0.", and an empty call leaves the "0" as it is.
         if (receipt == "0" && plus != "." && !plus.isEmpty()) {
