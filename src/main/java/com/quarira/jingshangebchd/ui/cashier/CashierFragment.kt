@@ -271,8 +271,8 @@ class CashierFragment : BaseImmersionFragment<ViewDataBinding>(){
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Hidden children get no callback when this page becomes visible, so the current one
-            // is told directly. This relies on initView having set lastFragment.
-            lastFragment!!.onHiddenChanged(false)
+            // is told directly. Before initView has set lastFragment there is no child to tell.
+            lastFragment?.onHiddenChanged(false)
         }
     }
 
