@@ -130,8 +130,12 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
                         "sure" -> {
                             datalist.remove(list.removeAt(lastPosition))
                             lastPosition = 0
-                            adapter!!.setList(list)
                             changeList()
+                            if (list.size > 0) list[lastPosition].show = true
+                            val lists = if (list.size > 0) list[lastPosition].goods else childList
+                            detailAdapter!!.setList(lists)
+                            tv_size.text = "共${lists.size}件"
+                            adapter!!.setList(list)
                         }
                     }
                 }
@@ -186,6 +190,7 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
     private fun searchList() {
         list.clear()
         for (x in datalist) {
+            x.show = false
             val child = x.goods
             for (y in child) {
                 val name = y.name
@@ -199,6 +204,7 @@ class CashierTempFragment  : BaseImmersionFragment<ViewDataBinding>() {
         }
 
         if (list.size > 0) {
+            list[0].show = true
             val lists = list[0].goods
             detailAdapter!!.setList(lists)
             tv_size.text = "共${lists.size}件"
