@@ -35,8 +35,10 @@ class CategoryAdapter : BaseQuickAdapter<CategorysBean.ResponseBean.CategorysBea
                 }
                 // The first entry is the "all categories" item with a fixed icon
                 if (holder.adapterPosition == 0) {
+                    iv_category_item.setImageDrawable(null)
                     iv_category_item.setBackgroundResource(R.drawable.icon_category_all)
                 }else{
+                    iv_category_item.setBackgroundResource(0)
                     GlideUtils.LoadCategoryImage(context,item.cover,iv_category_item as ImageView, 0, R.color.white)
                 }
                 tv_title_category.text = item.title
