@@ -19,7 +19,7 @@ class GoodsListAdapter :
     override fun convert(holder: BaseViewHolder, item: GoodsBean.ResponseBean.ListBean.DataBean) {
         val item1 = item
         kotlin.runCatching {
-            // The `!!` on pos number or warehouse quantity can throw here. The catch keeps the
+            // The `!!` on warehouse quantity can throw here. The catch keeps the
             // remaining setup after this block running.
             try {
                 holder.itemView.findViewById<TextView>(R.id.tv_title_goods).text =
@@ -27,10 +27,9 @@ class GoodsListAdapter :
                 // A count of 0 shows only the add icon. A positive count shows only the number
                 // picker.
                 holder.itemView.findViewById<ImageView>(R.id.iv_add_goods).visibility =
-                    if (item1?.pos?.getNumber()!! > 0) View.GONE else View.VISIBLE
+                    if ((item1?.pos?.getNumber() ?: 0) > 0) View.GONE else View.VISIBLE
                 holder.itemView.findViewById<NumberPickerView>(R.id.add_item_goods).visibility =
-                    if (item1?.pos?.getNumber() == null || item1?.pos?.getNumber() != 0
-                    ) View.VISIBLE else View.GONE
+                    if ((item1?.pos?.getNumber() ?: 0) != 0) View.VISIBLE else View.GONE
                 var number = 0
                 if (item.warehouse != null) {
                     number = item.warehouse?.getQuantity()?.toInt()!!
@@ -82,7 +81,7 @@ class GoodsListAdapter :
                     .setText("￥" + item1?.price)
                 holder.itemView.findViewById<TextView>(R.id.tv_arrts_goods).text = item1.unit
                 holder.itemView.findViewById<NumberPickerView>(R.id.add_item_goods)
-                    .setCurrentNum(item1.pos.number)
+                    .setCurrentNum(item1.pos?.number ?: 0)
             } catch (e: Exception) {
                 Log.d(TAG, "convert: ${e}")
             }
