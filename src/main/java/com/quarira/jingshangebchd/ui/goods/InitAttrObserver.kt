@@ -20,8 +20,9 @@ class InitAttrObserver(
         val attrBean = GsonUtil.GsonToBean(Message, AttrBean::class.java)
         val productsBeans = attrBean!!.response.products.products
 
-        // Only the first product is checked; an empty products list throws here. With no
+        // Only the first product is checked; an empty products list is ignored. With no
         // attributes, quantity 1 is added straight to the cart without the popup.
+        if (productsBeans.isEmpty()) return
         if (productsBeans[0].attrs.size < 1) {
             goodsFragment.goodsnumber = 1
             goodsFragment.goodsAdapter!!.notifyItemChanged(goodsFragment.position)
