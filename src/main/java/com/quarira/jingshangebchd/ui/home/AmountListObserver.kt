@@ -34,8 +34,8 @@ class AmountListObserver(private val fragment: HomeFragment, activity: FragmentA
             CashierManagerBean::class.java
         )!!
         val list = bean.response.list
-        // The background depends on this page's rows alone, not on the accumulated list.
-        if (list.data.size > 0) fragment.requireView().findViewById<RecyclerView>(R.id.rv_customer_detail)
+        // The background depends on this page's rows together with rows already loaded.
+        if (list.data.size > 0 || fragment.amoutList.size > 0) fragment.requireView().findViewById<RecyclerView>(R.id.rv_customer_detail)
             .setBackgroundResource(R.drawable.bg_cor5_fa)
         else   fragment.requireView().findViewById<RecyclerView>(R.id.rv_customer_detail)
             .setBackgroundResource(R.drawable.bg_null)
