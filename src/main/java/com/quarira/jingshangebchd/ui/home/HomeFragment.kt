@@ -777,15 +777,15 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
             bgAlpha(0.7f)
             cusaddType = 1
             // Name and phone come from the selected list row and the birthday from the birth
-            // field. Gender comes from customer, which is filled by the detail response, so the
-            // detail must have loaded first.
+            // field. Gender comes from customer, which is filled by the detail response; until it
+            // has loaded, neither gender box is checked.
             cusaddBinding!!.etNameValueCuspop.setText(list[customerPosition].username)
             cusaddBinding!!.etPhoneValueCuspop.setText(list[customerPosition].phone)
             cusaddBinding!!.etBirthValueCuspop.setText(birth)
-            if (customer!!.gender == "男") {
+            if (customer?.gender == "男") {
                 cusaddBinding!!.cbSexMan.isChecked = true
                 cusaddBinding!!.cbSexWoman.isChecked = false
-            } else if (customer!!.gender == "女") {
+            } else if (customer?.gender == "女") {
                 cusaddBinding!!.cbSexMan.isChecked = false
                 cusaddBinding!!.cbSexWoman.isChecked = true
             } else {
@@ -878,7 +878,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
             }
             // The "temps" event goes to the channel matching titleNum. Values other than 0, 3, 4
             // and 5 post nothing.
-            if (customer!!.temporaryscount>0){
+            if ((customer?.temporaryscount ?: 0) > 0){
                 when(titleNum){
                     0->{
                         LiveEventBus.get("home").post("temps")
