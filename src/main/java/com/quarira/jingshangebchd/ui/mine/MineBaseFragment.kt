@@ -61,7 +61,7 @@ class MineBaseFragment : BaseImmersionFragment<ViewDataBinding>() {
         if (isVisibleToUser)
             // Tells the child shown last that it is visible again when this tab becomes visible.
             // Hide/show of the parent does not reach the children by itself.
-            lastFragment!!.onHiddenChanged(false)
+            lastFragment?.onHiddenChanged(false)
     }
 
     override fun initView() {
@@ -194,6 +194,7 @@ class MineBaseFragment : BaseImmersionFragment<ViewDataBinding>() {
             transaction!!.hide(lastFragment!!)
            transaction!!.show(fg)
         } else {
+            transaction!!.hide(lastFragment!!)
             transaction!!.add(
                 R.id.fl_mine,
                 fg
