@@ -57,7 +57,7 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
         fragmentList.add(PurchaseFragment())
         fragmentList.add(PrivateOrderFragment())
         fragmentList.add(PublicOrderFragment())
-        val adapter = MainVpAdapter(mActivity!!.supportFragmentManager, 0, fragmentList)
+        val adapter = MainVpAdapter(childFragmentManager, 0, fragmentList)
         // The adapter is attached only once, so a repeat call keeps the pages already bound.
         if (view?.findViewById<ViewPager?>(R.id.vp_mine)!!.adapter == null) {
             view?.findViewById<ViewPager?>(R.id.vp_mine)!!.adapter = adapter
