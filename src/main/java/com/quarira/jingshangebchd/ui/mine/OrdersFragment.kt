@@ -104,6 +104,7 @@ class OrdersFragment : BaseVpLazyFragment() {
             // initData reads the search term from MyApp.kw, so this callback only triggers a
             // reload.
             override fun onSearch(kw: String) {
+               page=1
                initData()
             }
 
@@ -176,11 +177,11 @@ class OrdersFragment : BaseVpLazyFragment() {
                 }
 
                 override fun onErrorState(errorData: JSONObject) {
-
+                    stopLoading()
                 }
 
                 override fun onFailing(message: String, code: Int) {
-
+                    stopLoading()
                 }
 
             }
@@ -190,6 +191,7 @@ class OrdersFragment : BaseVpLazyFragment() {
     override fun initListener() {
         LiveEventBus.get<String>("kw",String::class.java).observe(this) {
             kw=it
+            page=1
             initData()
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_order).setOnRefreshLoadMoreListener(object:OnRefreshLoadMoreListener{
@@ -207,6 +209,15 @@ class OrdersFragment : BaseVpLazyFragment() {
 
         })
 
+    }
+
+    private fun stopLoading() {
+        val srl = view?.findViewById<SmartRefreshLayout>(R.id.srl_order) ?: return
+        if (srl.isRefreshing) srl.finishRefresh(false)
+        if (srl.isLoading) {
+            if (page > 1) page--
+            srl.finishLoadMore(false)
+        }
     }
 
     override fun setLayoutId(): Int {
