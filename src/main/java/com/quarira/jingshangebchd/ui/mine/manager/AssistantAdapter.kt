@@ -26,11 +26,11 @@ class AssistantAdapter :
 			val itemView = holder.itemView
 			itemView.findViewById<TextView>(R.id.tv_time_ass).text = item.createTime
 			itemView.findViewById<TextView>(R.id.tv_forbid).text =
-				if (item.enable!!) "已启用" else "已禁用"
+				if (item.enable == true) "已启用" else "已禁用"
 			itemView.findViewById<TextView>(R.id.tv_username).text = "账户名：${item.username}"
 			itemView.findViewById<TextView>(R.id.tv_realname).text = "真实姓名：${item.realname}"
 			itemView.findViewById<TextView>(R.id.tv_phone).text = "手机号码：${StringUtils.setPhoneFormat(item.phone)}"
-			itemView.findViewById<TextView>(R.id.tv_store).text = "所属门店 ：${item.store.title}"
+			itemView.findViewById<TextView>(R.id.tv_store).text = "所属门店 ：${item.store?.title ?: ""}"
 			itemView.findViewById<ConstraintLayout>(R.id.cl_ass).setBackgroundResource(
 				if (item.isSelect) {
 					R.drawable.bg_customer_selected
