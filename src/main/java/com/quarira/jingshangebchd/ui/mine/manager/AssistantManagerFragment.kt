@@ -117,8 +117,8 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                     et_username.setText(bean.username)
                     et_realname.setText(bean.realname)
                     et_phone.setText(bean.phone)
-                    et_store.setText(bean.store.title)
-                    mStoreId = bean.store.id
+                    et_store.setText(bean.store?.title)
+                    mStoreId = bean.store?.id ?: 0
                     cb_forbid.isChecked = bean.enable
 
                     // Only the first role of a user is shown and sent. A user with no roles keeps
@@ -158,7 +158,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
             addAssBinding!!.etRealname.setText("")
             addAssBinding!!.etRole.setText("")
             addAssBinding!!.etStore.setText("")
-            addAssBinding!!.etRealname.setText("")
+            addAssBinding!!.etPhone.setText("")
             addAssBinding!!.cbForbid.isChecked = false
         }
         addAssPop!!.setBackgroundDrawable(null)
@@ -215,17 +215,19 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 if (bean != null) {
                     val data = bean.response.list.data
                     list.addAll(data)
+                    if (lastPosition !in list.indices) lastPosition = 0
                     if (list.size > 0){
-                        // Reselects the row at `lastPosition` after every load. A search resets it
-                        // to 0, so the first result is selected.
+                        // Reselects the row at `lastPosition` after every load, or the first row
+                        // when it lies past the rows loaded. A search resets it to 0, so the first
+                        // result is selected.
                         val bean: AssistantBean.ResponseBean.ListBean.DataBean = list.get(lastPosition)
                         bean.isSelect = true
                         et_username.setText(bean.username)
                         et_realname.setText(bean.realname)
                         et_phone.setText(bean.phone)
-                        et_store.setText(bean.store.title)
+                        et_store.setText(bean.store?.title)
                         cb_forbid.isChecked = bean.enable
-                        mStoreId = bean.store.id
+                        mStoreId = bean.store?.id ?: 0
                         if (bean.roles.size > 0) {
                             rolesId = bean.roles[0].id
                             role.clear()
@@ -253,10 +255,20 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 if (srl_assistant.isRefreshing){
                     srl_assistant.finishRefresh()
                 }
+                if (srl_assistant.isLoading){
+                    srl_assistant.finishLoadMore()
+                    page--
+                }
             }
 
             override fun onFailing(message: String, code: Int) {
-
+                if (srl_assistant.isRefreshing){
+                    srl_assistant.finishRefresh()
+                }
+                if (srl_assistant.isLoading){
+                    srl_assistant.finishLoadMore()
+                    page--
+                }
             }
         })
     }
@@ -308,9 +320,9 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                         }
                     }
                 }
-                // `rolepick(pos)` receives the index of the current user's role in `roles`, or the
-                // -1 above.
-                if (rolesId > -1) {
+                // `rolepick(pos)` receives the index of the current user's role in `roles`, or 0
+                // when none matches.
+                if (pos > -1) {
                     rolepick(pos)
                 } else {
                     rolepick(0)
@@ -424,6 +436,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         btn_add.setOnClickListener {
             bgAlpha(0.7f)
             type = 2
+            mStoreIds = 0
             // `type` is set before the popup shows, so picker choices made inside it fill the
             // popup fields.
             addAssPop!!.showAtLocation(cl_assistant, Gravity.CENTER, 0, 0)
@@ -507,6 +520,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     }
     private fun saveAssistant(jsonObject: JSONObject){
+        if (type != 2 && lastPosition !in list.indices) return
         // Type 2 creates a user. Any other type edits the user at `lastPosition`, so that index
         // must still point into the current `list`.
         val addUserList: Observable<ResponseBody> = if (type == 2) {
@@ -539,6 +553,7 @@ class AssistantManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
      * reloaded.
      */
     private fun forbid(position: Int) {
+        if (position !in list.indices) return
         val bean: AssistantBean.ResponseBean.ListBean.DataBean = list[position]
         //Suspended
         BaseRequest.addDisposable(BaseRequest.getApiService().editUserEnable(bean.id,0), object :
