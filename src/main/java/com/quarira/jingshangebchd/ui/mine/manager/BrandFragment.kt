@@ -102,6 +102,8 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
                 if (!brandList[position].isChecked) {//勾选（复制）
                     // The row is marked checked and "wait" before the request. It is only redrawn
                     // once the copy task id comes back.
+                    val brand = brandList[position]
+                    val oldState = brand.state
                     brandList[position].isChecked = true
                     brandList[position].state = "wait"
                     val upLoadMap = HashMap<String, Any>()
@@ -122,9 +124,13 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
                             }
 
                             override fun onErrorState(result: JSONObject) {
+                                brand.isChecked = false
+                                brand.state = oldState
                             }
 
                             override fun onFailing(message: String, code: Int) {
+                                brand.isChecked = false
+                                brand.state = oldState
                             }
 
                         })
@@ -296,7 +302,7 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
             BaseRequest.apiService.getBrandList(upLoadMap),
             object : BaseObserver<Any>(mActivity, true) {
                 override fun onSuccess(returnstr: String?) {
-                    // The pull-to-refresh spinner is only finished on success.
+                    // The pull-to-refresh spinner is finished on success and on failure.
                     if (srl_brands.isRefreshing) {
                         srl_brands.finishRefresh()
                     }
@@ -330,10 +336,15 @@ class BrandFragment : BaseImmersionFragment<ViewDataBinding>() {
                 }
 
                 override fun onErrorState(result: JSONObject) {
+                    if (srl_brands.isRefreshing) {
+                        srl_brands.finishRefresh(false)
+                    }
                 }
 
                 override fun onFailing(message: String, code: Int) {
-
+                    if (srl_brands.isRefreshing) {
+                        srl_brands.finishRefresh(false)
+                    }
                 }
 
             })
