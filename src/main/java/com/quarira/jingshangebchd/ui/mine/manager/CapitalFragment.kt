@@ -191,13 +191,26 @@ class CapitalFragment :BaseImmersionFragment<ViewDataBinding>() {
             }
 
             override fun onErrorState(result: JSONObject) {
-
+                onListFailed()
             }
 
             override fun onFailing(message: String, code: Int) {
-
+                onListFailed()
             }
         })
+    }
+
+    // A failed page is not kept, so the next load-more asks for it again.
+    private fun onListFailed() {
+        if (withdrawBinding!!.srlWithdraw.isRefreshing) {
+            withdrawBinding!!.srlWithdraw.finishRefresh(false)
+        }
+        if (withdrawBinding!!.srlWithdraw.isLoading) {
+            withdrawBinding!!.srlWithdraw.finishLoadMore(false)
+        }
+        if (page > 1) {
+            page--
+        }
     }
 
 
