@@ -208,12 +208,29 @@ class CashDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
                     }
                 }
 
-                override fun onFailing(message: String, code: Int) {}
+                override fun onFailing(message: String, code: Int) {
+                    restoreAfterFailure()
+                }
 
-                override fun onErrorState(result: JSONObject) {}
+                override fun onErrorState(result: JSONObject) {
+                    restoreAfterFailure()
+                }
 
             }
         )
+    }
+
+    private fun restoreAfterFailure() {
+        val srl = requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail)
+        if (srl.isRefreshing) {
+            srl.finishRefresh(false)
+        }
+        if (srl.isLoading) {
+            srl.finishLoadMore(false)
+            if (page > 1) {
+                page -= 1
+            }
+        }
     }
 
     fun initColor() {
