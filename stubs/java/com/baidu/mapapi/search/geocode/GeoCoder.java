@@ -27,6 +27,11 @@ public class GeoCoder {
     this.listener = listener;
   }
 
+  /** Releases the search: its listener hears no more answers. */
+  public void destroy() {
+    listener = null;
+  }
+
   /**
    * NO_ERROR with the area of the nearest place and a page of the places within 1 km, nearest
    * first; RESULT_NOT_FOUND when no place is that near.

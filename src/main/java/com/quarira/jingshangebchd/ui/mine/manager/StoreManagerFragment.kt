@@ -189,7 +189,15 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
 
         val storesList: Observable<ResponseBody> = BaseRequest.getApiService().getStoresList(params)
         BaseRequest.addDisposable(storesList, object : BaseObserver<Any?>(mActivity, true) {
-            override fun onFailing(message: String, code: Int) {}
+            override fun onFailing(message: String, code: Int) {
+                if (srl_store!!.isRefreshing) {
+                    srl_store!!.finishRefresh()
+                }
+                if (srl_store!!.isLoading) {
+                    srl_store!!.finishLoadMore()
+                    page -= 1
+                }
+            }
             override fun onSuccess(response: String) {
                 // Page 1 replaces the list and later pages append to it. Clearing here, after the
                 // response arrives, keeps the old rows visible while the request runs.
@@ -220,10 +228,14 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 initInfo()
             }
 
-            // An error only stops the refresh animation. The list keeps its previous rows.
+            // An error stops the refresh or load-more animation. The list keeps its previous rows.
             override fun onErrorState(result: JSONObject) {
                 if (srl_store!!.isRefreshing) {
                     srl_store!!.finishRefresh()
+                }
+                if (srl_store!!.isLoading) {
+                    srl_store!!.finishLoadMore()
+                    page -= 1
                 }
             }
         })
@@ -232,8 +244,9 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
     fun initInfo() {
         // An empty list leaves the form and map showing whatever they showed before.
         if (list.size > 0) {
-            // lastPosition must be inside list. The search handler resets it to 0 because a
-            // filtered list may be shorter than the old one.
+            // lastPosition falls back to 0 when it lies past the rows loaded. The search handler
+            // resets it to 0 because a filtered list may be shorter than the old one.
+            if (lastPosition !in list.indices) lastPosition = 0
             dataBean = list[lastPosition]
             dataBean!!.isSelect = true
             adapter!!.setList(list)
@@ -420,6 +433,10 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                 ToastUtils.showShortToast(mActivity, "请输入门店地址")
                 return@setOnClickListener
             }
+            if (dataBean == null || location == null) {
+                ToastUtils.showShortToast(mActivity, "请先添加门店")
+                return@setOnClickListener
+            }
 
             val json = JSONObject()
             json.put("title", et_store!!.text.toString().trim { it <= ' ' })
@@ -510,6 +527,11 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
         }
     }
 
+
+    override fun onDestroy() {
+        coder?.destroy()
+        super.onDestroy()
+    }
 
     fun bgAlphas(alpha: Float) {
         LiveEventBus
