@@ -997,6 +997,11 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
                 msg.arg1 = FLAG_SUCCESS
             } else {
                 msg.arg1 = FLAG_FAIL
+                mActivity!!.runOnUiThread {
+                    rfCheckBinding!!.tvScan.text = "开始"
+                    rfCheckBinding!!.ivScan.setImageResource(R.drawable.icon_start)
+                    ToastUtils.showShortToast(mActivity, "开始盘点失败")
+                }
             }
             handler.sendMessage(msg)
             isRuning = false
@@ -1049,6 +1054,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
 
     override fun onDestroy() {
         stopInventory()
+        mTimer.cancel()
         super.onDestroy()
     }
 
@@ -1152,6 +1158,7 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
     /**
      * Returns false and asks for fine location (request code 100) when it is not yet granted on
      * API 23 and above. The caller then waits for the next button press instead of scanning.
+     * Also returns false, with a toast, when location services are switched off.
      */
     private fun checkLocationEnable(): Boolean {
         var enable = true
@@ -1161,7 +1168,10 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
                 enable = false
             }
         }
-        isLocationEnabled()
+        if (!isLocationEnabled()) {
+            ToastUtils.showShortToast(mActivity, "请打开定位服务")
+            enable = false
+        }
         return enable
     }
 
