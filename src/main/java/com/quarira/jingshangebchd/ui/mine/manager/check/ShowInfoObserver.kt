@@ -51,7 +51,7 @@ class ShowInfoObserver(val fragment: CheckDetailFragment, activity: FragmentActi
                     }))
 
                     fragment.detailList.addAll(item)
-                    fragment.requireView().findViewById<ConstraintLayout>(R.id.ll_diff).visibility = if (fragment.list.size < 1) View.GONE else View.VISIBLE
+                    fragment.requireView().findViewById<ConstraintLayout>(R.id.ll_diff).visibility = if (fragment.detailList.size < 1) View.GONE else View.VISIBLE
                     // The count comes from barcode, not from item.
                     fragment.requireView().findViewById<TextView>(R.id.tv_num_check).text = "共${barcode.size}件"
                 }
