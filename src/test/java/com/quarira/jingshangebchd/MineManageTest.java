@@ -196,6 +196,14 @@ public class MineManageTest {
         Flow.idleUntil("a suggestion", () -> rows(map.getWindow().getDecorView(), R.id.rv_sug, R.id.tv_sug_title).equals(List.of("天安门广场")));
         row(map.getWindow().getDecorView(), R.id.rv_sug, 0).performClick();
         Flow.idleUntil("the place", () -> popup().isShowing());
+        // a new search drops the picked place and closes its popup
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Flow.settle();
+        assertFalse(popup().isShowing());
+        search.setText("天安门广场");
+        Flow.idleUntil("the suggestion again", () -> rows(map.getWindow().getDecorView(), R.id.rv_sug, R.id.tv_sug_title).equals(List.of("天安门广场")));
+        row(map.getWindow().getDecorView(), R.id.rv_sug, 0).performClick();
+        Flow.idleUntil("the place again", () -> popup().isShowing());
         popup().getContentView().findViewById(R.id.btn_location_address).performClick();
         Flow.settle();
         assertTrue(map.isFinishing());

@@ -27,6 +27,11 @@ public class PoiSearch {
     this.listener = listener;
   }
 
+  /** Releases the search: its listener hears no more answers. */
+  public void destroy() {
+    listener = null;
+  }
+
   /**
    * Finds the places matching the keyword in the city: NO_ERROR with the first page of them; if the
    * city has none but other cities do (city limited), AMBIGUOUS_KEYWORD with those cities; else

@@ -23,6 +23,11 @@ public class SuggestionSearch {
     this.listener = listener;
   }
 
+  /** Releases the search: its listener hears no more answers. */
+  public void destroy() {
+    listener = null;
+  }
+
   public boolean requestSuggestion(SuggestionSearchOption option) {
     if (option == null || option.keyword == null || option.keyword.trim().isEmpty()) {
       return false;

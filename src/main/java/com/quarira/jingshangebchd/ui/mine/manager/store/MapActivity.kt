@@ -371,6 +371,8 @@ class MapActivity : BaseActivity<ViewDataBinding>(), OnGetPoiSearchResultListene
 
     override fun onDestroy() {
         super.onDestroy()
+        mPoiSearch?.destroy()
+        sugSearch?.destroy()
         mapView!!.onDestroy()
     }
 
@@ -379,7 +381,8 @@ class MapActivity : BaseActivity<ViewDataBinding>(), OnGetPoiSearchResultListene
             findViewById<RecyclerView>(R.id.rv_sug).visibility = View.GONE
         }
         // Every branch below either clears the map or draws new markers, so the old selection is
-        // dropped.
+        // dropped and its popup closed.
+        popupWindow!!.dismiss()
         marker = null;
         // A null result and "not found" are handled alike: the map is emptied and a toast is
         // shown.
