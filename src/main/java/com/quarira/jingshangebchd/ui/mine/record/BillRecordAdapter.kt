@@ -18,14 +18,14 @@ class BillRecordAdapter : BaseQuickAdapter<BillRecordBean.ResponseBean.ListBean.
 
     override fun convert(holder: BaseViewHolder, item: BillRecordBean.ResponseBean.ListBean.DataBean) {
         holder.itemView.run {
-            // Any exception while filling the row, such as a null customer, is caught so one bad
-            // record does not crash the whole list.
+            // Any exception while filling the row is caught so one bad record does not crash the
+            // whole list.
             kotlin.runCatching {
                 // Selection comes only from the item's isSelect flag, so changing it needs that
                 // row to be rebound.
                 cl_record.setBackgroundResource(if (item.isSelect) R.drawable.bg_customer_selected
                 else R.drawable.bg_customer_unselected)
-                tv_repor.text = "会员名称：${item.customer.customerName}"
+                tv_repor.text = "会员名称：${item.customer?.customerName ?: ""}"
                 tv_state.text = item.orderState
                 // Voided orders ("作废") show in red; every other state uses the same green-grey.
                 when (item.orderState) {
@@ -35,12 +35,14 @@ class BillRecordAdapter : BaseQuickAdapter<BillRecordBean.ResponseBean.ListBean.
                 tv_money_bill_info.text = "￥${item.orderAmount}"
                 tv_time_bill_info.text = item.createTime
                 rv_child_record.layoutManager = NonScrollingLinearLayoutManager(context)
-                rv_child_record.addItemDecoration(
-                    RecyclerItemDecoration(
-                        context,
-                        0, 0, 2, 0, 0, 0
+                if (rv_child_record.itemDecorationCount == 0) {
+                    rv_child_record.addItemDecoration(
+                        RecyclerItemDecoration(
+                            context,
+                            0, 0, 2, 0, 0, 0
+                        )
                     )
-                )
+                }
                 // A new child adapter is built on every bind, so a recycled row never shows
                 // another record's line items.
                 val billRecordChildAdapter = BillRecordChildAdapter()
