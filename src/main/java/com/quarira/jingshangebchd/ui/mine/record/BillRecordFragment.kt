@@ -73,7 +73,7 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
 
     /**
      * Runs each time the fragment is shown again. It resets the title, clears both the search box
-     * and filter, then reloads using the current page value.
+     * and filter, then reloads from the first page.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -81,6 +81,8 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
             LiveEventBus.get("title").post(TitleBean(5, "开单列表"))
             requireView().findViewById<ClearEditTexts>(R.id.et_search).setText("")
             filter = ""
+            lastPosition = 0
+            page = 1
             initData()
         }
     }
@@ -157,10 +159,12 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                     }
                     // A null response leaves mBean null, and the !! then throws.
                     list.addAll(mBean!!.response.list.data)
+                    if (lastPosition !in list.indices) lastPosition = 0
                     if (list.size > 0) {
-                        // After every load, the row at lastPosition is marked again and its detail
-                        // fetched. This keeps the detail pane matched to the highlighted row,
-                        // including after appending a page.
+                        // After every load, the row at lastPosition, or the first row when it lies
+                        // past the rows loaded, is marked again and its detail fetched. This keeps
+                        // the detail pane matched to the highlighted row, including after
+                        // appending a page.
                         list[lastPosition].isSelect = true
                         getDetail()
                     }
@@ -178,11 +182,26 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                 }
 
                 override fun onErrorState(result: JSONObject) {
+                    onListRequestFailed()
                 }
 
                 override fun onFailing(message: String, code: Int) {
+                    onListRequestFailed()
                 }
             })
+    }
+
+    private fun onListRequestFailed() {
+        val srl = requireView().findViewById<SmartRefreshLayout>(R.id.srl_record)
+        if (srl.isRefreshing) {
+            srl.finishRefresh()
+        }
+        if (srl.isLoading) {
+            srl.finishLoadMore()
+            if (page > 1) {
+                page -= 1
+            }
+        }
     }
 
     /**
@@ -224,6 +243,8 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                         0,
                         R.color.white
                     )
+                    requireView().findViewById<TextView>(R.id.btn_obsolete).visibility =
+                        View.VISIBLE
                     // These labels are compared as exact strings from the server. Any state not
                     // listed hides pay and shows the complete button.
                     when (order.orderState) {
@@ -240,6 +261,8 @@ class BillRecordFragment : BaseImmersionFragment<ViewDataBinding>() {
                             requireView().findViewById<TextView>(R.id.btn_obsolete)
                                 .setTextColor(Color.parseColor("#4d4d4d"))
                             requireView().findViewById<TextView>(R.id.btn_pay).visibility =
+                                View.GONE
+                            requireView().findViewById<TextView>(R.id.btn_complete).visibility =
                                 View.GONE
                         }
                         "作废" -> {
