@@ -29,6 +29,7 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
     private val viewPagerList= ArrayList<View>()
     private val categoryList = ArrayList<UserCategoryBean>()
     private val list = ArrayList<UserBrandsBean>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     var cid = -1
     var mBrandStyle = "all"
     var kw = ""
@@ -180,7 +181,8 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
             viewPagerList.add(view)
         }
         vp_brand.adapter = MyViewPager(viewPagerList)
-        vp_brand.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        pageChangeListener?.let { vp_brand.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -193,7 +195,8 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
                 if (bottom_circle_layout != null) bottom_circle_layout.changePosition(position)
             }
 
-        })
+        }
+        vp_brand.addOnPageChangeListener(pageChangeListener!!)
         // A category or style change resets the indicator to the first page. A search or state
         // change returns to mCurrentItem so the user stays on the same page.
         if (switchCategory){
@@ -276,6 +279,7 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
                 val data = result.getJSONArray("data")
                 if (data.length() == 0){
                     ToastUtils.showLongToast(mActivity,"暂无分类！")
+                    return
                 }
                 for (i in 0 until (data.length())) {
                     val obj = data.getJSONObject(i)
