@@ -182,6 +182,7 @@ class BrandsFragment :BaseImmersionFragment<ViewDataBinding>() {
             }
         }
         requireView().findViewById<ViewPager>(R.id.vp_brand).adapter = MyViewPager(vpList)
+        requireView().findViewById<ViewPager>(R.id.vp_brand).clearOnPageChangeListeners()
         requireView().findViewById<ViewPager>(R.id.vp_brand).addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -266,6 +267,7 @@ class BrandsFragment :BaseImmersionFragment<ViewDataBinding>() {
             .setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
                 requireView().findViewById<TextView>(R.id.tv_all_type).setTextColor(Color.parseColor("#1a1a1a"))
                 filter = ""
+                if (cid == 6) type = "all"
                 if (childAllList.size>0) {
                     for (i in 0..childAllList.size - 1) {
                         val c: ArrayList<ChildFilterBean> = childAllList[i]
@@ -354,11 +356,11 @@ class BrandsFragment :BaseImmersionFragment<ViewDataBinding>() {
                                 // list so the two lists stay aligned.
                                 childAllList.add(c2)
                             }
-                            if (childAllList.size == 0) {
-                                ToastUtils.showLongToast(mActivity, "暂无筛选条件")
-                            }
 
                         }
+                    }
+                    if (childAllList.size == 0) {
+                        ToastUtils.showLongToast(mActivity, "暂无筛选条件")
                     }
                     filterAdapter!!.notifyDataSetChanged()
                 }
