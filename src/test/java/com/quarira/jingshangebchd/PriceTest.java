@@ -264,6 +264,9 @@ public class PriceTest {
 
         item(left, 1).findViewById(R.id.classify_name).performClick();
         Flow.idleUntil("the second category", () -> ((TextView) table.requireView().findViewById(R.id.nav_now)).getText().toString().equals("钻晶 A4 1.67"));
+        // a new category starts from 定制片 again, as the first did; the toggle brings its 现片
+        assertEquals("定制片", ((TextView) table.requireView().findViewById(R.id.show)).getText().toString());
+        table.requireView().findViewById(R.id.tv_eyeglass_type).performClick();
         RecyclerView blocks = table.requireView().findViewById(R.id.goods_info_recycler);
         Flow.idleUntil("its lenses", () -> ((RecyclerView) item(blocks, 0).findViewById(R.id.goods2_goodsTop)).getAdapter().getItemCount() == 2);
         LinearLayout columns = item(blocks, 0).findViewById(R.id.cat_parent);

@@ -103,12 +103,12 @@ public class EGoodsAdapter extends RecyclerView.Adapter<EGoodsAdapter.GoodsHolde
         }
         // Reserved space is 360 dp, or 260 dp when isDz is true, and the rest is split evenly
         // between the prices with integer division. For example, 700 dp with four prices and isDz
-        // false gives (700 - 360) / 4 = 85 dp per cell. The price list must not be empty, and isDz
+        // false gives (700 - 360) / 4 = 85 dp per cell. An empty price list counts as one, and isDz
         // must not be null, because it is unboxed here.
         if (!mData.get(position).getDz()) {
-            h = ( h - 360) / mData.get(position).getPriceList().size();
+            h = ( h - 360) / Math.max(mData.get(position).getPriceList().size(), 1);
         } else {
-            h = (h - 260) / mData.get(position).getPriceList().size();
+            h = (h - 260) / Math.max(mData.get(position).getPriceList().size(), 1);
         }
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override

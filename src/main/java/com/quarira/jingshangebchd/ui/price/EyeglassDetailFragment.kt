@@ -80,6 +80,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
             // A new selection starts from type 0, so the previous category's toggle choice does
             // not carry over.
             type = 0
+            isDz = true
             // state comes from the chosen item, so the labels match the new category.
             state = lefts[i].type
             getGoods(lefts[i].classifyId)
@@ -295,6 +296,7 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
         if (topJa.length() < 1) {
             // For types 0 and 1, 1 - type picks the other key, and the table is rebuilt from that
             // one instead.
+            if (JSONObject(top).optJSONArray((1 - type).toString())?.length() == 0) return
             type = 1 - type
             getTop(top)
             return
@@ -335,9 +337,9 @@ class EyeglassDetailFragment : BaseVpLazyFragment() {
             // The rows share the height left after a reserve of 360 dp, or 260 dp when isDown is
             // set. For example, a height of 800 dp with zoom 10 gives (800 - 360) / 10 = 44 dp per
             // row.
-            itemHeight = (height - 360) / zoom
+            itemHeight = (height - 360) / maxOf(zoom, 1)
         } else {
-            itemHeight = (height - 260) / zoom
+            itemHeight = (height - 260) / maxOf(zoom, 1)
 
         }
         //动态添加表光度
