@@ -478,10 +478,12 @@ class GoodsDetailFragment : BaseImmersionFragment<ViewDataBinding?>() {
 
     var dialog: AlertDialog? = null
     var goodQRCode = ""
+    private var dialogQRCode: String? = null
     private fun initDialog() {
-        // The dialog is built once and reused; the QR content is fixed at that first build, so a
-        // later goodQRCode does not reach it.
-        if (dialog == null) {
+        // The dialog is reused while goodQRCode stays the same; it is rebuilt when goodQRCode
+        // changes so the QR content matches the current goods.
+        if (dialog == null || dialogQRCode != goodQRCode) {
+            dialogQRCode = goodQRCode
             val builder = AlertDialog.Builder(mActivity!!)
             val view: View =
                 View.inflate(mActivity, R.layout.dialog_detail_qrcode, null)
@@ -567,7 +569,7 @@ class GoodsDetailFragment : BaseImmersionFragment<ViewDataBinding?>() {
         )
 
         requireView().findViewById<ViewPager>(R.id.vp_good_img)
-            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            .setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // Checked with view? because the fragment view may be gone when a page change
                     // arrives.
