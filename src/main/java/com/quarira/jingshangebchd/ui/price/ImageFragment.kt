@@ -53,8 +53,8 @@ class ImageFragment :Fragment() {
         Thread {
             // getUrlImage returns null on any failure, and the PhotoView is then given that null.
             urlImage = getUrlImage(url)
-            requireActivity().runOnUiThread {
-                requireView().findViewById<PhotoView>(R.id.photo_view).setImageBitmap(urlImage)
+            activity?.runOnUiThread {
+                this@ImageFragment.view?.findViewById<PhotoView>(R.id.photo_view)?.setImageBitmap(urlImage)
             }
         }.start()
         view.findViewById<LinearLayout>(R.id.ll_title).visibility = if(title.isNullOrEmpty())View.GONE else View.VISIBLE
@@ -66,7 +66,7 @@ class ImageFragment :Fragment() {
                     .placeholder(R.drawable.ic_square_placeholder)
                     .error(R.drawable.ic_square_placeholder)
                 val photoView = requireView().findViewById<PhotoView>(R.id.photo_view)
-                Glide.with(requireActivity()).load(urlImage).override(photoView.width,photoView.height).into(photoView)
+                Glide.with(requireActivity()).load(urlImage).apply(requestOptions).override(photoView.width,photoView.height).into(photoView)
             }
         })
         if (!title.isNullOrEmpty()){
