@@ -51,7 +51,9 @@ public class PriceBrandAdapter extends RecyclerView.Adapter<PriceBrandAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_brand, viewGroup, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = viewGroup.getHeight() / mLines;
+        if (mLines > 0) {
+            layoutParams.height = viewGroup.getHeight() / mLines;
+        }
         view.setLayoutParams(layoutParams);
         return new ViewHolder(view);
     }
