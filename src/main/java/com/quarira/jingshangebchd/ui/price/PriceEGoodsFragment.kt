@@ -124,12 +124,12 @@ class PriceEGoodsFragment : BaseVpLazyFragment() {
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    // With a price list, page 1 selects the detail tab and every other page
+                    // With a price list, the last page selects the detail tab and every other page
                     // selects the picture tab. Without one, every page is a picture, so the
                     // picture tab is always selected.
                     if (fragmentList.size > 0) {
                         if (existsPriceList) {
-                            requireView().findViewById<RadioGroup>(R.id.rg_pic_choose).check(if (position == 1) R.id.rb_detail else R.id.rb_pic)
+                            requireView().findViewById<RadioGroup>(R.id.rg_pic_choose).check(if (position == fragmentList.size - 1) R.id.rb_detail else R.id.rb_pic)
                         } else {
                             requireView().findViewById<RadioGroup>(R.id.rg_pic_choose)
                                 .check(R.id.rb_pic)
@@ -280,12 +280,13 @@ class PriceEGoodsFragment : BaseVpLazyFragment() {
                         shuTitleList.add(pic.getString("title_img"))
                     }
                 }
-                // Without horizontal pictures the picture tab is hidden and the detail tab is
+                // Without pictures to show the picture tab is hidden and the detail tab is
                 // checked instead.
+                val noPic = picList.size == 0 && !(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT && shuPicList.size > 0)
                 requireView().findViewById<RadioButton>(R.id.rb_pic)
-                    .setVisibility(if (picList.size == 0) View.GONE else View.VISIBLE)
+                    .setVisibility(if (noPic) View.GONE else View.VISIBLE)
                 requireView().findViewById<RadioGroup>(R.id.rg_pic_choose)
-                    .check(if (picList.size == 0) R.id.rb_detail else R.id.rb_pic)
+                    .check(if (noPic) R.id.rb_detail else R.id.rb_pic)
                 initVp(seriesId, position)
             }
 
