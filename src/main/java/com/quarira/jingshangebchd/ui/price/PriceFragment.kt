@@ -50,7 +50,7 @@ class PriceFragment : BaseImmersionFragment<ViewDataBinding>() {
             }
         })
         manager = childFragmentManager
-        // getToken adds the child pages to this transaction and commits it. A committed
+        // getToken adds the child pages once, in a transaction of its own, because a committed
         // transaction cannot be committed again.
         transaction = childFragmentManager.beginTransaction()
         getToken()
@@ -85,9 +85,11 @@ class PriceFragment : BaseImmersionFragment<ViewDataBinding>() {
             if (token.isNullOrEmpty())
                 View.VISIBLE
             else View.GONE
-        // All seven pages are added at once, and only the category page is shown. It is recorded
-        // as lastFragment so that the first fragmentShow hides it.
-        if (!token.isNullOrEmpty()) {
+        // All seven pages are added once, on the first call that finds a token, and only the
+        // category page is shown. It is recorded as lastFragment so that the first fragmentShow
+        // hides it.
+        if (!token.isNullOrEmpty() && categoryFragment == null) {
+            transaction = childFragmentManager.beginTransaction()
             categoryFragment = CategoryFragment()
             brandsFragment = BrandsFragment()
             priceGoodsFragment = PriceGoodsFragment()
