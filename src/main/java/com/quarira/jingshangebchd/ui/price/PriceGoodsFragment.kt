@@ -269,11 +269,22 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
                     }
 
                     override fun onErrorState(data: JSONObject) {
+                        onListFailed()
                     }
 
                     override fun onFailing(message: String, code: Int) {
+                        onListFailed()
                     }
                 })
+    }
+
+    private fun onListFailed() {
+        if (mPage == 1) {
+            srl_goods.finishRefresh(false)
+        } else {
+            srl_goods.finishLoadMore(false)
+            mPage -= 1
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -327,6 +338,7 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
 
         popupWindow = PopupWindow(contentView, CrossoverTools.dip2px(mActivity, 148f), CrossoverTools.dip2px(mActivity, 129f))
         popupWindow!!.isOutsideTouchable = true
+        popupWindow!!.setOnDismissListener { isPopShow = false }
         // 显示位置
         popupWindow!!.showAtLocation(view, Gravity.NO_GRAVITY, x - popupWindow!!.width, (center - popupWindow!!.height / 2).toInt())
         isPopShow = true
@@ -369,9 +381,9 @@ class PriceGoodsFragment : BaseImmersionFragment<ViewDataBinding>() {
                                     childAllList.add(childList)
                                 }
                             }
-                            if (childAllList.size == 0) {
-                                ToastUtils.showLongToast(mActivity, "暂无筛选条件")
-                            }
+                        }
+                        if (childAllList.size == 0) {
+                            ToastUtils.showLongToast(mActivity, "暂无筛选条件")
                         }
                         filterAdapter!!.notifyDataSetChanged()
                     }
