@@ -48,9 +48,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_series, viewGroup, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = viewGroup.getWidth() / (6 / mLines);
-        layoutParams.height = viewGroup.getHeight() / mLines;
-        view.setLayoutParams(layoutParams);
+        if (mLines > 0) {
+            layoutParams.width = viewGroup.getWidth() / (6 / mLines);
+            layoutParams.height = viewGroup.getHeight() / mLines;
+            view.setLayoutParams(layoutParams);
+        }
 
         return new ViewHolder(view);
     }
