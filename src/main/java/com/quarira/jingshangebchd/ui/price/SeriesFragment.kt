@@ -122,6 +122,7 @@ class SeriesFragment() : BaseImmersionFragment<ViewDataBinding>() {
                     // initVp still runs afterwards, leaving the pager with no pages.
                     if (dataArray.length() == 0 && list.size == 0) {
                         ToastUtils.showLongToast(mActivity, "暂无品牌！")
+                        bottom_circle_layout.visibility = View.GONE
                     } else {
                         val objects = (0 until dataArray.length()).map { dataArray.getJSONObject(it) }
                         for (jsonitem in objects) {
@@ -184,6 +185,7 @@ class SeriesFragment() : BaseImmersionFragment<ViewDataBinding>() {
             }
         }
         vp_series.adapter = MyViewPager(vpList)
+        vp_series.clearOnPageChangeListeners()
         vp_series.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(position: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
