@@ -58,6 +58,7 @@ public class UserBrandAdapter extends RecyclerView.Adapter<UserBrandAdapter.View
         final int pos = position + mIndex * mPargerSize;
         viewHolder.tvBrandName.setText(list.get(pos).getBrandName());
         viewHolder.cbBrand.setChecked(list.get(pos).getSelect());
+        viewHolder.swBrand.setOnCheckedChangeListener(null);
         viewHolder.swBrand.setChecked(list.get(pos).getPutaway() == 1);
 
         GlideUtils.LoadNoCenterImage(context, list.get(pos).getBrandLogo(), viewHolder.ivBrandLogo);
