@@ -200,6 +200,7 @@ public class MembersTest {
 
         // "Save + record" opens the eye-test record for the new member.
         Flow.idleUntil("the record popup", () -> find(R.id.tv_save_vision) != null);
+        assertEquals(name, ((TextView) find(R.id.tv_cus_value)).getText().toString());
         fillVision();
         find(R.id.tv_save_vision).performClick(); Flow.settle();
         Flow.idleUntil("the record saved", () -> records(m).size() == 1);

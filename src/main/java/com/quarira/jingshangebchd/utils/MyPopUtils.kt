@@ -1333,9 +1333,10 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     }
                     R.id.iv_cancel -> cusSelectPop!!.dismiss2()
                     R.id.btn_cus_confirm -> {
-                        // Expects cusList to hold an entry at cusPosition. The id and the JSON of
+                        // Does nothing until a row of cusList is selected. The id and the JSON of
                         // that entry are stored before the popup closes, and the listener is told
                         // only after closing.
+                        if (cusPosition !in cusList.indices) return
                         cusId = cusList[cusPosition].id
                         isUsable!!.putParam("cusid", cusId)
                         isUsable!!.putParam("cus", Gson().toJson(cusList[cusPosition]))
@@ -1865,8 +1866,20 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
         }
         cusVisionId = customerId
         cusstr = cusString
+        visionBinding!!.tvOptoValue.setText(GsonUtil.GsonToBean(isUsable.getStrParam("user"), LoginBean::class.java)!!.response.user.username)
+        visionBinding!!.tvCusValue.setText(visionCusName())
         bgAlpha(0.7f)
         visionPopup!!.showAtLocation(parentView, Gravity.CENTER, 0, 0)
+    }
+
+    private fun visionCusName(): String {
+        if (cusstr.isNotEmpty()) {
+            val addBean = GsonUtil.GsonToBean(cusstr, CustomerAddBean::class.java)
+            return addBean?.response?.customer?.username ?: ""
+        }
+        val cusJson = isUsable.getStrParam("cus")
+        if (cusJson.isNullOrEmpty()) return ""
+        return GsonUtil.GsonToBean(cusJson, DataBean::class.java)?.username ?: ""
     }
 
 // 初始化详情视力
@@ -1893,7 +1906,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             visionPopup!!.isFocusable = true
             visionPopup!!.isTouchable = true
         }
-        // Vision attributes are fetched only once; after that the cached bean is kept.
+        // Vision attributes are fetched while missing; after that the cached bean is kept.
         if (visionAttrBean == null) {
             getVision()
         }
@@ -1919,6 +1932,10 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             visionBinding!!.tvTongRight.setText("")
             visionBinding!!.tvAddLeft.setText("")
             visionBinding!!.tvAddRight.setText("")
+            leftqiuid = 0
+            leftzhuid = 0
+            rightqiuid = 0
+            rightzhuid = 0
         }
         val cusJson = isUsable.getStrParam("cus")
         val loginJson = isUsable.getStrParam("user")
@@ -1929,8 +1946,8 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             cusJson,
             DataBean::class.java
         ) else null
-        // Needs a non-empty "cus" entry; when it is empty, dataBean is null and the !! throws.
-        visionBinding!!.tvCusValue.setText(dataBean!!.username)
+        // When the "cus" entry is empty, dataBean is null and the name stays blank.
+        visionBinding!!.tvCusValue.setText(dataBean?.username)
         visionBinding!!.dataClick = object : DataBindClick() {
             override fun onClickView(view: View?) {
                 super.onClickView(view)
@@ -1952,16 +1969,8 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     }
 //                    保存数据
                     R.id.tv_save_vision -> {
+                        isBill = false
                         saveVision()
-
-                        // cusVisionType is 1 only when this popup was opened right after saving a
-                        // customer. It is reset to 0 so later saves do not reopen the selection
-                        // popup.
-                        if (cusVisionType ==1){
-                            bgAlpha(0.7f)
-                            cusSelectPop!!.showAtLocation(parentView, Gravity.CENTER, 0, 0)
-                            cusVisionType = 0
-                        }
                     }
                     R.id.tv_bill_vision -> {
                         // isBill is set before saveVision so that save runs in billing mode.
@@ -2198,6 +2207,14 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                     if (!billSave) visionListener!!.save()
                     visionPopup!!.dismiss2()
                 }
+                // cusVisionType is 1 only when this popup was opened right after saving a
+                // customer. It is reset to 0 so later saves do not reopen the selection
+                // popup.
+                if (!billSave && cusVisionType == 1) {
+                    bgAlpha(0.7f)
+                    cusSelectPop!!.showAtLocation(parentView, Gravity.CENTER, 0, 0)
+                    cusVisionType = 0
+                }
             }
 
             // Failures leave the popup open and the selected values unchanged.
@@ -2211,10 +2228,15 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
 
     /**
-     * Builds a new dialog on every call. visionType, visionAttrBean and visionBinding must be set
-     * first, because each is dereferenced with !!.
+     * Builds a new dialog on every call. visionType and visionBinding must be set first, because
+     * each is dereferenced with !!. Without visionAttrBean the fetch is started again instead.
      */
     private fun initAlertDialog() {
+        if (visionAttrBean == null) {
+            isShow = true
+            getVision()
+            return
+        }
         val view: View = LayoutInflater.from(mActivity).inflate(R.layout.layout_vision_selece, null)
         this.alertDialog = null
         this.gridManager = CenterLayoutManager(mActivity)
@@ -2568,7 +2590,10 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
             BaseRequest.addDisposable(it, object : BaseObserver<Any>(mActivity, true) {
                 override fun onSuccess(response: String?) {
                     // Page 1 replaces the list, as on pull-to-refresh; later pages append to it.
-                    if (page == 1) cusList.clear()
+                    if (page == 1) {
+                        cusList.clear()
+                        cusPosition = -1
+                    }
                     // The refresh and load-more states are only finished when active, so a first
                     // load without a gesture leaves them untouched.
                     if (cusSelectBinding!!.srlCusSelect.isRefreshing) cusSelectBinding!!.srlCusSelect.finishRefresh()
