@@ -438,6 +438,7 @@ class PayUtils(val mActivity: Activity, private val parentView: View) {
                             .putExtra("orderId", orderId))
                     //                        启动扫码支付
                     popupWindows?.dismiss2()
+                    if (popupWindow != null && popupWindow!!.isShowing) popupWindow!!.dismiss2()
                 } else { //自定义提示框
                     val dialog = MyCustomAlertDialog()
                     dialog.setOnDialogItemClickListener { clickStr: String, _: String, _: String ->
