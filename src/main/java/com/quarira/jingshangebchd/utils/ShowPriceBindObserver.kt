@@ -15,7 +15,7 @@ class ShowPriceBindObserver(private val utils: MyPopUtils,activity: Activity) : 
             utils.isUsable!!.putParam("tokens", token)
         }
         val avater = jsonObject.getJSONObject("response").getJSONObject("data").getString("avater")
-        if (!token.isNullOrEmpty()) {
+        if (!avater.isNullOrEmpty()) {
             utils.isUsable!!.putParam("pavater", avater)
         }
         // The popup is dismissed only if none of the parsing above threw.
