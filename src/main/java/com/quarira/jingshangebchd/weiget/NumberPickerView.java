@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.quarira.jingshangebchd.utils.CrossoverTools;
 
 /**
- * A quantity picker: "−", the number (typed or counted), "+". The number stays between
- * minDefaultNum and maxValue. A typed change or a step by − or + reaches the listener's
- * TextWatcher calls once; a number set from code (setCurrentNum) reaches none.
+ * A quantity picker: "−", the number (typed or counted), "+". − and + keep the number
+ * between minDefaultNum and maxValue; a typed number is capped at maxValue. A typed change or a
+ * step by − or + reaches the listener's TextWatcher calls once; a number set from code
+ * (setCurrentNum) reaches none.
  */
 public class NumberPickerView extends LinearLayout {
     private final EditText numText;
@@ -70,8 +71,10 @@ public class NumberPickerView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0 && parse(s.toString()) > maxValue) {
+                    boolean wasQuiet = quiet;
+                    quiet = true;
                     s.replace(0, s.length(), String.valueOf(maxValue));
-                    return;
+                    quiet = wasQuiet;
                 }
                 if (listener != null && !quiet) listener.afterTextChanged(s);
             }
@@ -91,7 +94,7 @@ public class NumberPickerView extends LinearLayout {
         try {
             return Long.parseLong(s);
         } catch (NumberFormatException e) {
-            return 0;
+            return s.isEmpty() ? 0 : Long.MAX_VALUE;
         }
     }
 
