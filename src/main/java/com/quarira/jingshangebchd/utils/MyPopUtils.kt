@@ -2637,10 +2637,15 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
 
                 override fun onErrorState(result: JSONObject) {
                     if (cusSelectBinding!!.srlCusSelect.isRefreshing) cusSelectBinding!!.srlCusSelect.finishRefresh()
-                    if (cusSelectBinding!!.srlCusSelect.isLoading) cusSelectBinding!!.srlCusSelect.finishLoadMore()
+                    if (cusSelectBinding!!.srlCusSelect.isLoading) {
+                        cusSelectBinding!!.srlCusSelect.finishLoadMore()
+                        page--
+                    }
                 }
 
-                override fun onFailing(message: String, code: Int) {}
+                override fun onFailing(message: String, code: Int) {
+                    onErrorState(JSONObject())
+                }
             })
         }
     }

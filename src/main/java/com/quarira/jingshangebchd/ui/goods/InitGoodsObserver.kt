@@ -72,7 +72,7 @@ class InitGoodsObserver(
 
     /**
      * On failure the loaded list is left untouched; only the refresh and load-more indicators are
-     * stopped.
+     * stopped, and a failed load-more gives its page back.
      */
     override fun onFailing(message: String, code: Int) {
         if (goodsFragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_goods).isRefreshing) {
@@ -80,6 +80,7 @@ class InitGoodsObserver(
         }
         if (goodsFragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_goods).isLoading) {
             goodsFragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_goods).finishLoadMore()
+            goodsFragment.page--
         }
         val message1 = Message()
         goodsFragment.handler.sendMessageDelayed(message1, 300)
@@ -91,6 +92,7 @@ class InitGoodsObserver(
         }
         if (goodsFragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_goods).isLoading) {
             goodsFragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_goods).finishLoadMore()
+            goodsFragment.page--
         }
         val message = Message()
         goodsFragment.handler.sendMessageDelayed(message, 300)

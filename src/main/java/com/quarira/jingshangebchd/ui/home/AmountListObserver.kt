@@ -56,8 +56,17 @@ class AmountListObserver(private val fragment: HomeFragment, activity: FragmentA
     }
 
     override fun onFailing(message: String, code: Int) {
+        onErrorState(JSONObject())
     }
 
+    // A failure stops the refresh or load-more indicator, and a failed load-more gives its page
+    // back.
     override fun onErrorState(result: JSONObject) {
+        if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).isRefreshing)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).finishRefresh()
+        if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).isLoading) {
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).finishLoadMore()
+            fragment.customerPage--
+        }
     }
 }

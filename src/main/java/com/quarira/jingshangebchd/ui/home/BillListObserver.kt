@@ -48,10 +48,17 @@ class BillListObserver(
     }
 
     override fun onFailing(message: String, code: Int) {
-
+        onErrorState(JSONObject())
     }
 
+    // A failure stops the refresh or load-more indicator, and a failed load-more gives its page
+    // back.
     override fun onErrorState(result: JSONObject) {
-
+        if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).isRefreshing)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).finishRefresh()
+        if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).isLoading) {
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).finishLoadMore()
+            fragment.customerPage--
+        }
     }
 }

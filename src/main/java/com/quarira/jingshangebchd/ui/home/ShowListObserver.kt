@@ -74,6 +74,7 @@ class ShowListObserver(
         }
         if (fragment.view!!.findViewById<SmartRefreshLayout>(R.id.srl_customer).isLoading) {
             fragment.view!!.findViewById<SmartRefreshLayout>(R.id.srl_customer).finishLoadMore()
+            fragment.page--
         }
         ToastUtils.showShortToast(fragment.mActivity, result.getString("message"))
     }
@@ -84,6 +85,7 @@ class ShowListObserver(
         }
         if (fragment.view!!.findViewById<SmartRefreshLayout>(R.id.srl_customer).isLoading) {
             fragment.view!!.findViewById<SmartRefreshLayout>(R.id.srl_customer).finishLoadMore()
+            fragment.page--
         }
     }
 }

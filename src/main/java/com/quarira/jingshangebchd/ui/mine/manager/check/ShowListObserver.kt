@@ -70,6 +70,7 @@ class ShowListObserver(val fragment: CheckDetailFragment, activity: FragmentActi
         }
         if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).isLoading) {
             fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).finishLoadMore()
+            fragment.page -= 1
         }
 
     }
@@ -80,6 +81,7 @@ class ShowListObserver(val fragment: CheckDetailFragment, activity: FragmentActi
         }
         if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).isLoading) {
             fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_check).finishLoadMore()
+            fragment.page -= 1
         }
 
     }
