@@ -27,7 +27,7 @@ class HomeRecordAdapter :
                 // setCus only affects rows bound after the call; rows already on screen keep their
                 // background until they are rebound.
                 itemView.cl_record.setBackgroundResource(if(iscus)R.drawable.bg_cor10_white_sto else R.drawable.bg_cor10_white)
-                itemView.tv_repor.text ="会员名称："+ item.customer.customerName
+                itemView.tv_repor.text ="会员名称："+ (item.customer?.customerName ?: "")
                 itemView.tv_state.text = item.orderState
                 // Holders are recycled, so every branch sets the state color, the obsolete-button
                 // color and pay visibility. Otherwise a row would keep the values from its

@@ -16,6 +16,8 @@ class DetailObserver(private val fragment: HomeFragment, activity: FragmentActiv
     ) {
     @SuppressLint("SetTextI18n")
     override fun onSuccess(response: String?) {
+        // A reply that arrives after the view is gone changes nothing.
+        if (fragment.view == null) return
         // Ends any refresh or load-more first, so the spinner stops even when the body below is
         // null or empty.
         if (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_detail).isRefreshing)
