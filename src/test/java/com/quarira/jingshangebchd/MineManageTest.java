@@ -100,6 +100,12 @@ public class MineManageTest {
         Flow.pullUp(v.findViewById(R.id.srl_assistant)); // the list is at its end, its rows just read
         Flow.idleUntil("page 2", () -> rows(v, R.id.rv_assistant, R.id.tv_username).size() == 11);
         assertEquals("账户名：" + tag + "p0", rows(v, R.id.rv_assistant, R.id.tv_username).get(0));
+        // saving the 11th row reloads page 1 alone, and the form falls back to its first row
+        Flow.row(v.findViewById(R.id.rv_assistant), 10).findViewById(R.id.cl_ass).performClick();
+        assertEquals(tag + "p10", ((TextView) v.findViewById(R.id.et_username)).getText().toString());
+        v.findViewById(R.id.btn_save).performClick();
+        Flow.idleUntil("page 1 again", () -> rows(v, R.id.rv_assistant, R.id.tv_username).size() == 10);
+        assertEquals(tag + "p0", ((TextView) v.findViewById(R.id.et_username)).getText().toString());
 
         // The inline form edits the selected (first) row: a store picked before any add is its.
         v.findViewById(R.id.et_store).performClick();
