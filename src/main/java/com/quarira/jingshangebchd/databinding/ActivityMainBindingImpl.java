@@ -24,18 +24,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         // 0 to 18 are found through the binding tags set in the layout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 19);
-        sViewsWithIds.put(2131231570, 20);
+        sViewsWithIds.put(R.id.ll_title, 20);
         sViewsWithIds.put(R.id.iv_logo_title, 21);
-        sViewsWithIds.put(2131232045, 22);
+        sViewsWithIds.put(R.id.title_main, 22);
         sViewsWithIds.put(R.id.iv_user, 23);
-        sViewsWithIds.put(2131232502, 24);
+        sViewsWithIds.put(R.id.tv_username, 24);
         sViewsWithIds.put(R.id.view_avater, 25);
-        sViewsWithIds.put(2131231348, 26);
-        sViewsWithIds.put(2131232674, 27);
-        sViewsWithIds.put(2131231568, 28);
-        sViewsWithIds.put(2131232309, 29);
-        sViewsWithIds.put(2131232711, 30);
-        sViewsWithIds.put(2131232573, 31);
+        sViewsWithIds.put(R.id.iv_avatar, 26);
+        sViewsWithIds.put(R.id.view_setting, 27);
+        sViewsWithIds.put(R.id.ll_tab, 28);
+        sViewsWithIds.put(R.id.tv_num_cart, 29);
+        sViewsWithIds.put(R.id.vp_main, 30);
+        sViewsWithIds.put(R.id.view_bg, 31);
     }
     // views
     @NonNull

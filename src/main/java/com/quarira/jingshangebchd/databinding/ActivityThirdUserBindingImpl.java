@@ -32,9 +32,9 @@ public class ActivityThirdUserBindingImpl extends ActivityThirdUserBinding imple
         sViewsWithIds.put(R.id.title_layout, 9);
         sViewsWithIds.put(R.id.top_view, 10);
         sViewsWithIds.put(R.id.view_shape5, 11);
-        sViewsWithIds.put(2131231880, 12);
-        sViewsWithIds.put(2131231954, 13);
-        sViewsWithIds.put(2131231850, 14);
+        sViewsWithIds.put(R.id.search_user, 12);
+        sViewsWithIds.put(R.id.srl_user, 13);
+        sViewsWithIds.put(R.id.rv_user, 14);
     }
     // views
     @NonNull

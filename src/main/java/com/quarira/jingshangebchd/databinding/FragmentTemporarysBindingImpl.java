@@ -27,30 +27,30 @@ public class FragmentTemporarysBindingImpl extends FragmentTemporarysBinding  {
         // layout or its slot stays null.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_bottom, 1);
-        sViewsWithIds.put(2131231556, 2);
-        sViewsWithIds.put(2131231525, 3);
+        sViewsWithIds.put(R.id.ll_recover, 2);
+        sViewsWithIds.put(R.id.ll_delete, 3);
         sViewsWithIds.put(R.id.line1_login, 4);
-        sViewsWithIds.put(2131231077, 5);
-        sViewsWithIds.put(2131231358, 6);
-        sViewsWithIds.put(2131231223, 7);
+        sViewsWithIds.put(R.id.cl_temp, 5);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.et_search, 7);
         sViewsWithIds.put(R.id.srl_temp, 8);
-        sViewsWithIds.put(2131231848, 9);
-        sViewsWithIds.put(2131231043, 10);
-        sViewsWithIds.put(2131232256, 11);
+        sViewsWithIds.put(R.id.rv_temp, 9);
+        sViewsWithIds.put(R.id.cl_detail, 10);
+        sViewsWithIds.put(R.id.tv_key, 11);
         sViewsWithIds.put(R.id.view_line1, 12);
-        sViewsWithIds.put(2131231541, 13);
+        sViewsWithIds.put(R.id.ll_info, 13);
         sViewsWithIds.put(R.id.tv_name_key, 14);
-        sViewsWithIds.put(2131232296, 15);
+        sViewsWithIds.put(R.id.tv_name_info, 15);
         sViewsWithIds.put(R.id.tv_phone_key, 16);
-        sViewsWithIds.put(2131232459, 17);
+        sViewsWithIds.put(R.id.tv_tempphone_info, 17);
         sViewsWithIds.put(R.id.tv_time_key, 18);
-        sViewsWithIds.put(2131232460, 19);
+        sViewsWithIds.put(R.id.tv_temptime_info, 19);
         sViewsWithIds.put(R.id.tv_amount_key, 20);
-        sViewsWithIds.put(2131232110, 21);
-        sViewsWithIds.put(2131232335, 22);
-        sViewsWithIds.put(2131232434, 23);
-        sViewsWithIds.put(2131231942, 24);
-        sViewsWithIds.put(2131231849, 25);
+        sViewsWithIds.put(R.id.tv_amount_info, 21);
+        sViewsWithIds.put(R.id.tv_optometrist_cus, 22);
+        sViewsWithIds.put(R.id.tv_size, 23);
+        sViewsWithIds.put(R.id.srl_detail, 24);
+        sViewsWithIds.put(R.id.rv_temp_detail, 25);
     }
     // views
     @NonNull

@@ -720,7 +720,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         BaseRequest.addDisposable(BaseRequest.getApiService().upPassword(psw_old,
                                 psw_new, psw_confirm), ShowPswObserver(this@MyPopUtils, mActivity))
                     }
-                    2131231379 -> pswPop!!.dismiss2()
+                    R.id.iv_close -> pswPop!!.dismiss2()
                 }
             }
         }
@@ -824,7 +824,7 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                             ToastUtils.showShortToast(mActivity, "请输入金额")
                         }
                     }
-                    2131231379 -> rechargePopup!!.dismiss2()
+                    R.id.iv_close -> rechargePopup!!.dismiss2()
                 }
             }
         }
