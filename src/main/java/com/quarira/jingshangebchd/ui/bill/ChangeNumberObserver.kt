@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quarira.jingshangebchd.http.BaseObserver
-import com.quarira.jingshangebchd.ui.bill.BillBean.ResponseBean.TotalBeanX.ListBean
 import org.json.JSONObject
 
 class ChangeNumberObserver(private val fragment: BillDetailFragment, private val position:Int, private val num:Int, myActivity:FragmentActivity) :
@@ -13,9 +12,9 @@ class ChangeNumberObserver(private val fragment: BillDetailFragment, private val
         // Notifies "goods" listeners, including those in other processes, to refresh before the
         // local row's number is updated.
         LiveEventBus.get("goods").postAcrossProcess("refresh")
-        (fragment.list[position] as ListBean).number=num
+        fragment.list[position].number=num
         // Rows with isOrder equal to 1 go through check(); other rows only recompute totals.
-        if ((fragment.list[position] as ListBean).isOrder==1)
+        if (fragment.list[position].isOrder==1)
             fragment.check()
         else
             fragment.initMoney()

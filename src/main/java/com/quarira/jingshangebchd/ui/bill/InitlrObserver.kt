@@ -3,7 +3,6 @@ package com.quarira.jingshangebchd.ui.bill
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.quarira.jingshangebchd.http.BaseObserver
-import com.quarira.jingshangebchd.ui.bill.BillGoodsBean.ResponseBean.OrderBean
 import org.json.JSONObject
 
 class InitlrObserver(
@@ -20,8 +19,8 @@ class InitlrObserver(
 
         val jsonObject = JSONObject(response).getJSONObject("response").getJSONObject("item")
         val subheading = jsonObject.getString("subheading")
-        (fragment.billGoodsList[position] as OrderBean).subheading=(subheading)
-        (fragment.billGoodsList[position] as OrderBean).label=(fragment.label)
+        fragment.billGoodsList[position].subheading=(subheading)
+        fragment.billGoodsList[position].label=(fragment.label)
         // pay() sends the labels of goodsList, which lines up with billGoodsList.
         fragment.goodsList[position].label = fragment.label
         fragment.billGoodsAdapter!!.notifyDataSetChanged()

@@ -50,7 +50,7 @@ class ShowListObserver
                 // original entry.
                 if (listBean.number!! > 1 && listBean.number!! > 0) {
                     for (i in 0 until listBean.number!!) {
-                        list_test.add(listBean.clone() as BillBean.ResponseBean.TotalBeanX.ListBean)
+                        list_test.add(listBean.clone())
                     }
                 } else {
                     list_test.add(listBean)

@@ -189,7 +189,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
             .getWipe()
         BaseRequest.addDisposable(wipe, object :
             BaseObserver<Any?>(
-                mActivity as Activity?,
+                mActivity,
                 true
             ) {
             override fun onSuccess(response: String) {
@@ -264,12 +264,12 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
 
         requireView().findViewById<TextView>(R.id.btn_confirm_pay)!!.setOnClickListener {
             if (receipt.isEmpty()) {
-                ToastUtils.showShortToast(mActivity as Context?, "请输入商品金额")
+                ToastUtils.showShortToast(mActivity, "请输入商品金额")
                 return@setOnClickListener
             }
             // Amounts above 10000 are refused. At most 10000 can be added as a single item.
             if (receipt.toDouble() > 10000) {
-                ToastUtils.showShortToast(mActivity as Context?, "收款金额不能超过10000元")
+                ToastUtils.showShortToast(mActivity, "收款金额不能超过10000元")
                 return@setOnClickListener
             }
             val etNameGoods = requireView().findViewById<ClearEditTexts>(R.id.et_name_goods).text
@@ -356,7 +356,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
             })
 
             dialog.showCommonDialog(
-                mActivity as Context?,
+                mActivity,
                 "",
                 "确定要挂单这些商品吗？",
                 Gravity.CENTER,
@@ -374,7 +374,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
             // A discount greater than the goods total is rejected before any request is sent.
             if (amount - distant < 0) {
                 ToastUtils.showShortToast(
-                    mActivity as Context?,
+                    mActivity,
                     "请输入正确优惠金额"
                 )
                 return@setOnClickListener
@@ -401,7 +401,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
                 .tempDone(GsonUtil.jsonToBody(jsonObject.toString()))
             BaseRequest.addDisposable(done, object :
                 BaseObserver<Any?>(
-                    mActivity as Activity?,
+                    mActivity,
                     true
                 ) {
                 override fun onSuccess(response: String) {
@@ -428,7 +428,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
                         //结清
                         startActivityForResult(
                             Intent(
-                                mActivity as Context?,
+                                mActivity,
                                 PaySuccessActivity::class.java
                             )
                                 .putExtra("orderId", orderId), 12

@@ -36,8 +36,8 @@ class InitAttrObserver(
             goodsFragment.selectAttrAdapter!!.refreshList(goodsFragment.attrList)
             // The entry at position must be a DataBean, or the cast throws.
             goodsFragment.popPayBinding!!.tvNameSelect.text =
-                (goodsFragment.goodsList[goodsFragment.position] as GoodsBean.ResponseBean.ListBean.DataBean).title
-            goodsFragment.popPayBinding!!.tvSnSelect.text = "商品编号：" + (goodsFragment.goodsList[goodsFragment.position] as GoodsBean.ResponseBean.ListBean.DataBean).id
+                goodsFragment.goodsList[goodsFragment.position].title
+            goodsFragment.popPayBinding!!.tvSnSelect.text = "商品编号：" + goodsFragment.goodsList[goodsFragment.position].id
             goodsFragment.initTotal()
             goodsFragment.popupWindow!!.showAtLocation(
                 goodsFragment.view?.findViewById<View>(R.id.cl_goods_fragment),

@@ -20,9 +20,9 @@ class InitBrandObserver1(
         val brandsBeanX = BrandBean.ResponseBean.BrandsBeanX(0, "全部", true)
         goodsFragment.brandList.add(brandsBeanX)
         goodsFragment.brandList.addAll(brandBean!!.response.brands)
-        (goodsFragment.brandList[0]  as BrandBean.ResponseBean.BrandsBeanX).select = true
+        goodsFragment.brandList[0].select = true
         goodsFragment.brandAdapter!!.setList(goodsFragment.brandList)
-        goodsFragment.brandId = (goodsFragment.brandList[0] as BrandBean.ResponseBean.BrandsBeanX).id.toInt()
+        goodsFragment.brandId = goodsFragment.brandList[0].id.toInt()
         goodsFragment.initGoods(goodsFragment.filter)
     }
 

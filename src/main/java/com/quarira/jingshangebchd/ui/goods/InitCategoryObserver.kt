@@ -21,9 +21,9 @@ class InitCategoryObserver(
         )
         goodsFragment.categoryList.add(categorysBeanX)
         goodsFragment.categoryList.addAll(categorysBean!!.response.categorys)
-        (goodsFragment.categoryList[0] as CategorysBean.ResponseBean.CategorysBeanX).select = true
+        goodsFragment.categoryList[0].select = true
         goodsFragment.categoryAdapter!!.setList(goodsFragment.categoryList)
-        goodsFragment.categoryId = (goodsFragment.categoryList[0] as CategorysBean.ResponseBean.CategorysBeanX).id.toInt()
+        goodsFragment.categoryId = goodsFragment.categoryList[0].id.toInt()
         // Brands load only after categoryId is set, and the brand observers in turn reload the
         // goods.
         goodsFragment.initBrand()
