@@ -121,8 +121,6 @@ class RetrofitManager private constructor(baseUrl: String) {
                         bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i))
                     }
 
-                    var urls = requests.url.toString().split("/".toRegex()).toTypedArray()
-
                     var body: FormBody = bodyBuilder.build()
                     for (i in 0 until body.size) {
                         LogUtil.e("http", body.name(i))
@@ -142,7 +140,6 @@ class RetrofitManager private constructor(baseUrl: String) {
                     for (i in 0 until multipartBody!!.size) {
                         bodyBuilder.addPart(multipartBody.part(i))
                     }
-                    var urls = requests.url.toString().split("/".toRegex()).toTypedArray()
 
                     var body: MultipartBody = bodyBuilder.build()
                     //获取Content-Disposition内容
@@ -238,8 +235,6 @@ class RetrofitManager private constructor(baseUrl: String) {
                         bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i))
                     }
 
-                    var urls = requests.url.toString().split("/".toRegex()).toTypedArray()
-
                     var body: FormBody = bodyBuilder.build()
                     for (i in 0 until body.size) {
                         LogUtil.e("http", body.name(i))
@@ -257,7 +252,6 @@ class RetrofitManager private constructor(baseUrl: String) {
                     for (i in 0 until multipartBody!!.size) {
                         bodyBuilder.addPart(multipartBody.part(i))
                     }
-                    var urls = requests.url.toString().split("/".toRegex()).toTypedArray()
 
                     var body: MultipartBody = bodyBuilder.build()
                     //获取Content-Disposition内容

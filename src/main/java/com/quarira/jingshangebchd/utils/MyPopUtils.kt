@@ -1654,7 +1654,6 @@ class MyPopUtils(internal val mActivity: Activity, private val parentView: View)
                         rechargePopup!!.dismiss2()
                         rechargePayPopup!!.dismiss2()
                     } else {
-                        val cusid = isUsable.getIntParam("cusid")
                         val strParam = isUsable.getStrParam("cus")
                         // With no cached customer an empty DataBean is used, so the new balance is
                         // still stored.

@@ -152,7 +152,6 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val height: Int = mActivity!!.windowManager.defaultDisplay.height
         adapter!!.setEmptyView(emptyView)
         adapter!!.setOnItemClickListener(object : BillAdapter.onItemClickListener {
             override fun onItemClick(position: Int, type: String) {
@@ -758,7 +757,6 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
                     val firstVisibleItemPosition =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
 
-                    var firstItemPosition = layoutManager.findFirstVisibleItemPosition()
                     // NO_POSITION comes back while no card is fully visible, and then nothing
                     // changes.
                     if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != selectPosition) {

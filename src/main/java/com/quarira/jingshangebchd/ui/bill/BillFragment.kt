@@ -103,7 +103,6 @@ class BillFragment : BaseImmersionFragment<ViewDataBinding?>() {
                 )
                 fragmentShow(billdetailFragment)
             } else if ("temp" == s) {
-                val fragment = Bundle()
                 val bundle1 = Bundle()
                 bundle1.putInt("num",4)
                 bundle1.putBoolean("ishome", false)
@@ -114,7 +113,6 @@ class BillFragment : BaseImmersionFragment<ViewDataBinding?>() {
                 )
                 fragmentShow(temporarysFragment)
             } else if ("temps" == s) {
-                val fragment = Bundle()
                 transaction!!.setCustomAnimations(
                     R.anim.slide_right_in,
                     R.anim.slide_null

@@ -17,31 +17,30 @@ import com.quarira.jingshangebchd.weiget.NumberPickerView
 class GoodsListAdapter :
     BaseQuickAdapter<GoodsBean.ResponseBean.ListBean.DataBean, BaseViewHolder>(R.layout.item_goods_list) {
     override fun convert(holder: BaseViewHolder, item: GoodsBean.ResponseBean.ListBean.DataBean) {
-        val item1 = item
         kotlin.runCatching {
             // The `!!` on warehouse quantity can throw here. The catch keeps the
             // remaining setup after this block running.
             try {
                 holder.itemView.findViewById<TextView>(R.id.tv_title_goods).text =
-                    item1.getTitle()
+                    item.getTitle()
                 // A count of 0 shows only the add icon. A positive count shows only the number
                 // picker.
                 holder.itemView.findViewById<ImageView>(R.id.iv_add_goods).visibility =
-                    if ((item1?.pos?.getNumber() ?: 0) > 0) View.GONE else View.VISIBLE
+                    if ((item?.pos?.getNumber() ?: 0) > 0) View.GONE else View.VISIBLE
                 holder.itemView.findViewById<NumberPickerView>(R.id.add_item_goods).visibility =
-                    if ((item1?.pos?.getNumber() ?: 0) != 0) View.VISIBLE else View.GONE
+                    if ((item?.pos?.getNumber() ?: 0) != 0) View.VISIBLE else View.GONE
                 var number = 0
                 if (item.warehouse != null) {
                     number = item.warehouse?.getQuantity()?.toInt()!!
                 }
-                Log.d(TAG, "convert: ${item1.title}${number}")
+                Log.d(TAG, "convert: ${item.title}${number}")
                 holder.itemView.findViewById<TextView>(R.id.tv_show_goods).setOnClickListener {
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener!!.onItemShowClick(holder.getAdapterPosition())
                     }
                 }
                 holder.itemView.findViewById<TextView>(R.id.tv_show_goods).visibility =
-                    if (item1.lensRangeImage.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (item.lensRangeImage.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Stock of 1 to 10 shows num_repertory. The merge and category checks below can
                 // override this.
                 if (number > 0 && number <= 10) {
@@ -56,8 +55,8 @@ class GoodsListAdapter :
                 // If merge is 0, or the category is outside 1, 3, 4, 5, 8, the label goes
                 // INVISIBLE. It keeps its space, unlike GONE. Those categories also force it
                 // visible when the spec count is above 0.
-                if (item1.merge == null || item1.merge != 0) {
-                    if (item1.category != null && item1.category in setOf(
+                if (item.merge == null || item.merge != 0) {
+                    if (item.category != null && item.category in setOf(
                             1,
                             3,
                             4,
@@ -78,10 +77,10 @@ class GoodsListAdapter :
                         View.INVISIBLE
                 }
                 holder.itemView.findViewById<TextView>(R.id.tv_price_goods)
-                    .setText("￥" + item1?.price)
-                holder.itemView.findViewById<TextView>(R.id.tv_arrts_goods).text = item1.unit
+                    .setText("￥" + item?.price)
+                holder.itemView.findViewById<TextView>(R.id.tv_arrts_goods).text = item.unit
                 holder.itemView.findViewById<NumberPickerView>(R.id.add_item_goods)
-                    .setCurrentNum(item1.pos?.number ?: 0)
+                    .setCurrentNum(item.pos?.number ?: 0)
             } catch (e: Exception) {
                 Log.d(TAG, "convert: ${e}")
             }

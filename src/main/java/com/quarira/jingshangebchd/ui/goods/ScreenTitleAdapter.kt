@@ -11,10 +11,9 @@ import com.quarira.jingshangebchd.R
 class ScreenTitleAdapter :
     BaseQuickAdapter<GoodsBean.ResponseBean.AttrBean, BaseViewHolder>(R.layout.item_screen_title) {
     override fun convert(holder: BaseViewHolder, item: GoodsBean.ResponseBean.AttrBean) {
-        val item1 = item
         kotlin.runCatching {
             holder.itemView.findViewById<TextView>(R.id.tv_title).text =
-                item1.attrTitle
+                item.attrTitle
         }
         // Attached outside runCatching, so taps work even if the title failed to bind. The
         // listener must be set before a tap.

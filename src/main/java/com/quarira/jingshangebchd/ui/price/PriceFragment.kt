@@ -227,7 +227,6 @@ class PriceFragment : BaseImmersionFragment<ViewDataBinding>() {
                     fragmentShow(priceEGoodsFragment)
                 }
                 "user" -> {
-                    val bundle = Bundle()
                     // The user page remembers the page it was opened from in lastFragments, and
                     // back returns there. Back needs an earlier non-back "user" event.
                     if (it.type == "back") {

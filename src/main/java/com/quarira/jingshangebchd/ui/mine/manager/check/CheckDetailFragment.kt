@@ -963,7 +963,6 @@ class CheckDetailFragment : BaseImmersionFragment<FragmentCheckDetailBinding>() 
             // A disconnected reader counts as stopped, so FLAG_SUCCESS is reported even if
             // stopInventory returned false.
             msg.arg1 = if (result || connectionStatus == ConnectionStatus.DISCONNECTED) FLAG_SUCCESS else FLAG_FAIL
-            val cta = ConnectionStatus.CONNECTED
             isScanning = false
             mActivity!!.runOnUiThread {
                 rfCheckBinding!!.tvScan.text = "开始"
