@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The bill tab's endpoints (issue 11): settling the chosen cart lines, lens sides, making and paying
+ * The bill tab's endpoints: settling the chosen cart lines, lens sides, making and paying
  * an order, its payment state, the member's delivery addresses, held orders and adding goods by
  * barcode. Orders are kept in the shape MineB's order list and detail read (camelCase keys).
  */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.ShopServer;
 
-/** Issue 11 jobs 5-7: held orders, online payment and scan-to-add on the bill tab, from sign-in against the stub server. */
+/** Held orders, online payment and scan-to-add on the bill tab, from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class BillPayTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
-/** Issue 11: the bill tab (tab 4), run from sign-in against the stub server. */
+/** The bill tab (tab 4), run from sign-in against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class BillTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
-/** Issue 8: the goods tab (tab 1) against the stub server, on goods made for each test. */
+/** The goods tab (tab 1) against the stub server, on goods made for each test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class GoodsTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
-/** Issue 12, jobs 1-5: tab 5's profile, management grid, assistants, brands and stores. */
+/** Tab 5's profile, management grid, assistants, brands and stores. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class MineManageTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
-/** Issue 9: the price-list tab, run from sign-in, tab 2. */
+/** The price-list tab, run from sign-in, tab 2. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class PriceTest {

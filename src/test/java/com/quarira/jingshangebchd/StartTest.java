@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 
-/** Issue 6: sign in, registration, the main shell, company verification, the settings menu, session expiry. */
+/** Sign in, registration, the main shell, company verification, the settings menu, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class StartTest {
