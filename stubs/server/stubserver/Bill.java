@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * The bill tab's endpoints: settling the chosen cart lines, lens sides, making and paying
  * an order, its payment state, the member's delivery addresses, held orders and adding goods by
- * barcode. Orders are kept in the shape MineB's order list and detail read (camelCase keys).
+ * barcode. Orders are kept in the shape BackOffice's order list and detail read (camelCase keys).
  */
 class Bill {
     static void register(ShopServer s) {
@@ -152,7 +152,7 @@ class Bill {
             String before = o.get("payName").getAsString();
             o.addProperty("payName", before.isEmpty() ? name : before.contains(name) ? before : before + "," + name);
             if (left.signum() == 0) o.addProperty("orderState", "待取件");
-            MineB.cashflow(s, c, payment, payment, paid, s.find("members", "id", o.get("customerId").getAsInt()));
+            BackOffice.cashflow(s, c, payment, payment, paid, s.find("members", "id", o.get("customerId").getAsInt()));
             JsonObject inner = new JsonObject();
             inner.add("order", shown(o));
             JsonObject r = new JsonObject();
@@ -176,7 +176,7 @@ class Bill {
                 b.addProperty("state", "succeeded");
                 JsonObject m = s.find("members", "id", b.get("customerId").getAsInt());
                 m.addProperty("balance", m.get("balance").getAsBigDecimal().add(b.get("amount").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP).toPlainString());
-                MineB.cashflow(s, c, "inc", "online", b.get("amount").getAsBigDecimal(), m);
+                BackOffice.cashflow(s, c, "inc", "online", b.get("amount").getAsBigDecimal(), m);
             }
             JsonObject r = new JsonObject();
             r.addProperty("is_pay", true);

@@ -161,7 +161,7 @@ final class Members {
             b.addProperty("state", scan ? "wait" : "succeeded");
             if (!scan) {
                 m.addProperty("balance", new BigDecimal(m.get("balance").getAsString()).add(amount).setScale(2).toPlainString());
-                MineB.cashflow(s, c, "inc", payment, amount, m);
+                BackOffice.cashflow(s, c, "inc", payment, amount, m);
             }
             s.list("balances").add(b);
             JsonObject customer = new JsonObject();

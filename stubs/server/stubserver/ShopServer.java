@@ -112,7 +112,7 @@ public class ShopServer {
         Price.register(this);
         Cashier.register(this);
         Manage.register(this);
-        MineB.register(this);
+        BackOffice.register(this);
         Bill.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);

@@ -8,10 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** The stub server's back-office endpoints of the mine tab: funds, cash flow and stock checks. */
-final class MineB {
+final class BackOffice {
     private static final int PER_PAGE = 10;
 
-    private MineB() {
+    private BackOffice() {
     }
 
     static void register(ShopServer s) {
