@@ -299,12 +299,12 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
         tv_time_value.text = getTime(c.time)
         initAddressSelect()
         initAddressAdd()
-        getWipe_2()
+        loadWipe()
         initTimePicker1()
 
     }
 
-    fun getWipe_2() {
+    fun loadWipe() {
         var disposable = BaseRequest.getApiService().getWipe()
         BaseRequest.addDisposable(
             disposable,
@@ -715,7 +715,7 @@ class BillDetailFragment : BaseImmersionFragment<FragmentBilldetailBinding>() {
             })
         LiveEventBus.get("wipe", String::class.java)
             .observe(this, androidx.lifecycle.Observer {
-                getWipe_2()})
+                loadWipe()})
             tv_byself.setOnClickListener {
             type = 0
             initType()

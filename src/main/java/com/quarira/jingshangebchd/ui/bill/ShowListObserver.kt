@@ -41,7 +41,7 @@ class ShowListObserver
             fragment.initMoney()
         }
         // Category 2 items are expanded into one entry per unit
-        val list_test: ArrayList<BillBean.ResponseBean.TotalBeanX.ListBean?> =
+        val expandedList: ArrayList<BillBean.ResponseBean.TotalBeanX.ListBean?> =
             ArrayList<BillBean.ResponseBean.TotalBeanX.ListBean?>()
         for (listBean in list.filterNotNull()) {
             if (listBean.item.category != null && listBean.item.category == 2) {
@@ -50,16 +50,16 @@ class ShowListObserver
                 // original entry.
                 if (listBean.number!! > 1 && listBean.number!! > 0) {
                     for (i in 0 until listBean.number!!) {
-                        list_test.add(listBean.clone())
+                        expandedList.add(listBean.clone())
                     }
                 } else {
-                    list_test.add(listBean)
+                    expandedList.add(listBean)
                 }
             } else {
-                list_test.add(listBean)
+                expandedList.add(listBean)
             }
         }
-        fragment.goodsList.addAll(list_test.filterNotNull())
+        fragment.goodsList.addAll(expandedList.filterNotNull())
         // && binds tighter than ||, so the test is (category 2 with an empty label) or isAstigmia
         // == 1. The first matching entry leaves mvisionAble true.
         for (listBean in fragment.goodsList) {

@@ -184,7 +184,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
     }
 
 
-    fun getWipe_2() {
+    fun loadWipe() {
         val wipe = BaseRequest.getApiService()
             .getWipe()
         BaseRequest.addDisposable(wipe, object :
@@ -216,7 +216,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
      */
     override fun initData() {
         getCus()
-        getWipe_2()
+        loadWipe()
 
     }
 
@@ -226,7 +226,7 @@ class CashierDetailFragment : BaseImmersionFragment<ViewDataBinding>() {
     override fun initListener() {
         // A "wipe" event reloads the store rule so the switch and totals follow the settings.
         LiveEventBus.get("wipe", String::class.java).observe(this
-        ) { getWipe_2() }
+        ) { loadWipe() }
         requireView().findViewById<TextView>(R.id.btn_1)!!.setOnClickListener { initAmount("1") }
         requireView().findViewById<TextView>(R.id.btn_2)!!.setOnClickListener { initAmount("2") }
         requireView().findViewById<TextView>(R.id.btn_3)!!.setOnClickListener { initAmount("3") }

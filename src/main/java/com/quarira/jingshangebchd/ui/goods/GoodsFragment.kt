@@ -332,14 +332,14 @@ class GoodsFragment : BaseImmersionFragment<FragmentGoodsBinding>() {
     fun initBrand() {
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getAllBrands(),
-            InitBrandObserver1(this, mActivity)
+            InitAllBrandsObserver(this, mActivity)
         )
     }
 
     fun initBrand(categoryId: Int) {
         BaseRequest.addDisposable(
             BaseRequest.getApiService().getBrands(categoryId),
-            InitBrandObserver2(this, mActivity)
+            InitCategoryBrandsObserver(this, mActivity)
         )
     }
 

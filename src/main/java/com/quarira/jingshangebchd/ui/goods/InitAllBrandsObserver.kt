@@ -5,17 +5,17 @@ import com.quarira.jingshangebchd.http.BaseObserver
 import com.quarira.jingshangebchd.utils.GsonUtil
 import org.json.JSONObject
 
-class InitBrandObserver2(
+class InitAllBrandsObserver(
     private val goodsFragment: GoodsFragment,
     activity: FragmentActivity
 ) : BaseObserver<Any>(activity,false){
     override fun onSuccess(Message: String) {
-        // attrsList is emptied so the next goods response can refill the filter titles, which are
-        // only added when the list is empty.
+        // attrsList is emptied so the next goods response refills the filter titles;
+        // InitGoodsObserver only fills it when empty.
         goodsFragment.brandList.clear()
         goodsFragment.attrsList.clear()
         val brandBean = GsonUtil.GsonToBean(Message, BrandBean::class.java)
-        // "全部" with id 0 is kept at index 0; brandId below is therefore always 0 after a brand
+        // The "全部" entry with id 0 always sits at index 0, so brandId resets to 0 before goods
         // reload.
         val brandsBeanX = BrandBean.ResponseBean.BrandsBeanX(0, "全部", true)
         goodsFragment.brandList.add(brandsBeanX)
@@ -31,4 +31,5 @@ class InitBrandObserver2(
 
     override fun onErrorState(result: JSONObject) {
     }
+
 }
