@@ -223,9 +223,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun showdialog() {
-        val demoDialog = MyCustomAlertDialog()
+        val verifyDialog = MyCustomAlertDialog()
 
-        demoDialog.setOnDialogItemClickListener(object : MyCustomAlertDialog.OnDialogItemClickListener {
+        verifyDialog.setOnDialogItemClickListener(object : MyCustomAlertDialog.OnDialogItemClickListener {
             override fun onItemClickListener(clickStr: String?, tvStr: String?, etStr: String?) {
                 if ("sure" == clickStr) {
                     popUtils!!.showCompanyLogin(false,null)
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         })
 
-        demoDialog.showCommonDialog(mActivity, "", "尚未认证公司，是否去认证？",
+        verifyDialog.showCommonDialog(mActivity, "", "尚未认证公司，是否去认证？",
             Gravity.CENTER, true)
     }
 
