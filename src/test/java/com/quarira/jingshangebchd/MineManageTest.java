@@ -180,6 +180,7 @@ public class MineManageTest {
     @Test
     public void storesAreEditedAndAddedAtAPlacePickedOnTheMap() throws Exception {
         ShopServer server = Flow.server();
+        server.find("stores", "id", 1).addProperty("wechatImg", "wx1.png");
         MainActivity main = mineTab("13800000001", "123456");
         manage(main, "门店列表");
         StoreManagerFragment page = Flow.fragment(main, StoreManagerFragment.class);
@@ -227,6 +228,8 @@ public class MineManageTest {
         Flow.settle();
         JsonObject added = server.find("stores", "name", title);
         assertEquals(39.9087, added.get("latitude").getAsDouble(), 1e-6);
+        // the selected store's payment codes stay with it
+        assertTrue(added.get("wechatImg").isJsonNull());
         search(v, title);
         Flow.idleUntil("the new store listed", () -> rows(v, R.id.rv_store, R.id.tv_store).equals(List.of("门店名称：" + title)));
         assertEquals("北京市东城区东长安街", text(v, R.id.et_address));

@@ -90,7 +90,7 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
     var addStorePop: HookPopupWindow? = null
     var addStoreBinding: LayoutAddStoreBinding? = null
     /**
-     * Index 0 is sent as wechat_img and index 1 as alipay_img. initInfo fills both from the
+     * An edit sends index 0 as wechat_img and index 1 as alipay_img. initInfo fills both from the
      * selected store.
      */
     private val picArray = arrayOfNulls<String>(2)
@@ -496,8 +496,9 @@ class StoreManagerFragment : BaseImmersionFragment<ViewDataBinding>() {
                         json.put("shopowner", addStoreBinding!!.etPrincipal.text.toString().trim { it <= ' ' })
                         json.put("contact", addStoreBinding!!.etPhone.text.toString().trim { it <= ' ' })
                         json.put("address", addStoreBinding!!.etAddress.text.toString().trim { it <= ' ' })
-                        json.put("wechat_img", picArray[0])
-                        json.put("alipay_img", picArray[1])
+                        // A new store has no payment codes yet: picArray holds the selected store's.
+                        json.put("wechat_img", null)
+                        json.put("alipay_img", null)
                         // plocation is set only by a location received while the popup is showing,
                         // so a store can be added only after a location has been picked.
                         json.put("longitude", plocation!!.longitude)
