@@ -67,7 +67,9 @@ final class Price {
         });
         priced(s, "goods/allBrandList", c -> {
             JsonArray out = new JsonArray();
-            for (JsonObject b : brands(s, c.getInt("id"), c.get("style"))) out.add(b);
+            for (JsonObject b : brands(s, c.getInt("id"), c.get("style"))) {
+                if (b.get("brand_name").getAsString().contains(orEmpty(c.get("keywords")))) out.add(b);
+            }
             return out;
         });
         s.route("POST", "Cart/open_brand", c -> {

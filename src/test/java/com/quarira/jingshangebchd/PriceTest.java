@@ -319,6 +319,12 @@ public class PriceTest {
         ((Switch) item(shownPage(pager), 0).findViewById(R.id.sw_brand)).setChecked(true);
         Flow.idleUntil("上架成功", () -> "上架成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(off - 1, count("priceBrands", "cat_id", 1, "state", 0));
+        // a search lists only the brands whose name holds the keyword
+        user.requireView().findViewById(R.id.tv_all).performClick();
+        Flow.idleUntil("every brand", () -> pager.getAdapter().getCount() == 2);
+        ((EditText) manage.requireView().findViewById(R.id.et_search)).setText("林德");
+        manage.requireView().findViewById(R.id.iv_search).performClick();
+        Flow.idleUntil("the brand found", () -> pager.getAdapter().getCount() == 1 && shownPage(pager).getAdapter().getItemCount() == 1);
 
         user.requireView().findViewById(R.id.iv_back).performClick();
         BrandsFragment brands = openCategory(category, 0);

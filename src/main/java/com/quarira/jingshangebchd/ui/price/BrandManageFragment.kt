@@ -85,6 +85,7 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
         iv_search.setOnClickListener {
             // A search keeps the current page instead of going back to the first.
             switchCategory = false
+            kw = et_search.text.toString().trim()
             showList()
         }
         tv_all_brand.setOnClickListener {
@@ -312,6 +313,7 @@ class BrandManageFragment : BaseImmersionFragment<ViewDataBinding>() {
             it.clear()
             it["id"] = cid
             it["style"] = mBrandStyle
+            it["keywords"] = kw
             // The whole list is requested at once; paging by 12 happens locally in initVp.
             it["nopage"] = 1//不要分页
         }
